@@ -1,0 +1,7 @@
+package app.dialog.listener;
+
+/**
+ * Has no fields; instances differ only by identity.
+ */
+public class PlaceholderHolder {
+}

@@ -1,0 +1,36 @@
+package app.net;
+
+import e.HttpUrl;
+import e.Cookie;
+import e.CookieJar;
+
+import java.util.List;
+
+/**
+ * Hands every save and lookup to this adapter's own CookieStore.
+ */
+public class CookieJarAdapter implements CookieJar {
+
+    public CookieStore cookieStore;
+
+    public CookieJarAdapter() {
+        if (null == cookieStore) {
+            cookieStore = new CookieStore();
+        }
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        if (cookies.size() > 0) {
+            for (Cookie cookie : cookies) {
+                // Each cookie goes to the store together with the URL of the response that set it.
+                cookieStore.saveCookie(url, cookie);
+            }
+        }
+    }
+
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        return cookieStore.loadCookies(url);
+    }
+}

@@ -1,0 +1,6 @@
+package app.presenter;
+
+/**
+ * Binds home contracts to HomeView.
+ */
+public interface HomeContract extends PresenterView<HomeView> {}

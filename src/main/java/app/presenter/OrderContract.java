@@ -1,0 +1,6 @@
+package app.presenter;
+
+/**
+ * Binds this contract to ProductView.
+ */
+public interface OrderContract extends PresenterView<ProductView> {}

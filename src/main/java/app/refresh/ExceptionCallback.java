@@ -1,0 +1,8 @@
+package app.refresh;
+
+public interface ExceptionCallback {
+    /**
+     * Called with an Exception the caller has caught.
+     */
+    void catchException(Exception e);
+}

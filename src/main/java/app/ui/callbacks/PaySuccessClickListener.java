@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dorletro.groupbuyxsm.ui.activity.PaySuccessActivity;
+import com.dorletro.groupbuyxsm.ui.activity.PaySuccessActivity_ViewBinding;
+
+/**
+ * Each bound view's click goes to the activity's one onViewClicked handler, which tells the views
+ * apart.
+ */
+public class PaySuccessClickListener extends DebouncingOnClickListener {
+    public final PaySuccessActivity_ViewBinding binding;
+    public final PaySuccessActivity activity;
+
+    public PaySuccessClickListener(PaySuccessActivity_ViewBinding binding, PaySuccessActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

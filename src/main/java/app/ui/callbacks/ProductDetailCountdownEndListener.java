@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.dorletro.groupbuyxsm.ui.activity.ProductDetailActivity;
+
+public class ProductDetailCountdownEndListener implements CountdownView.OnCountdownEndListener {
+    public final ProductDetailActivity activity;
+
+    public ProductDetailCountdownEndListener(ProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEnd(CountdownView countdownView) {
+        activity.mAddToCart.setEnabled(false);
+        activity.mOutOfDate = true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.web;
+
+/**
+ * Declares no fields or methods.
+ */
+public class WebBindingStub {
+}

@@ -1,0 +1,137 @@
+package com.dorletro.groupbuyxsm.adapter;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.adapter.GoodsHolderClickListener;
+import app.adapter.GoodsHolderSecondClickListener;
+import app.adapter.GoodsHolderThirdClickListener;
+import app.adapter.GoodsHolderFourthClickListener;
+
+import cn.bingoogolapple.swipeitemlayout.BGASwipeItemLayout;
+import cn.iwgang.countdownview.CountdownView;
+
+import com.dorletro.groupbuyxsm.R;
+
+/**
+ * Binds every goods row view and resource to the holder. It also attaches the click listeners for
+ * delete, checkbox, plus and minus.
+ */
+public class SCartGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
+    public SCartGoodsAdapter.GoodsViewHolder target;
+
+    /**
+     * These clickable views are kept so unbind can detach their listeners.
+     */
+    public View deleteClickView;
+    public View checkClickView;
+    public View increaseClickView;
+    public View decreaseClickView;
+
+    public SCartGoodsAdapter$GoodsViewHolder_ViewBinding(final SCartGoodsAdapter.GoodsViewHolder target, View source) {
+        this.target = target;
+
+        View view;
+        // The description string appears in the error thrown when the view is missing from the
+        // layout.
+        view = Utils.findRequiredView(source, R.id.delete_tv, "field 'mDeleteTv' and method 'onViewClicked'");
+        target.mDeleteTv = Utils.castView(view, R.id.delete_tv, "field 'mDeleteTv'", TextView.class);
+        deleteClickView = view;
+        // Each listener receives this binding and the holder.
+        view.setOnClickListener(new GoodsHolderClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.goods_cb, "field 'mGoodsCb' and method 'onViewClicked'");
+        target.mGoodsCb = Utils.castView(view, R.id.goods_cb, "field 'mGoodsCb'", CheckBox.class);
+        checkClickView = view;
+        view.setOnClickListener(new GoodsHolderSecondClickListener(this, target));
+        target.mUneffectiveIv = Utils.findRequiredViewAsType(source, R.id.uneffective_iv, "field 'mUneffectiveIv'", ImageView.class);
+        target.mGoodsItemIv = Utils.findRequiredViewAsType(source, R.id.goods_item_iv, "field 'mGoodsItemIv'", ImageView.class);
+        target.mImgTag = Utils.findRequiredViewAsType(source, R.id.img_tag, "field 'mImgTag'", ImageView.class);
+        target.mFanquanTv = Utils.findRequiredViewAsType(source, R.id.fanquan_tv, "field 'mFanquanTv'", TextView.class);
+        target.mGoodsCoverIv = Utils.findRequiredViewAsType(source, R.id.goods_cover_iv, "field 'mGoodsCoverIv'", TextView.class);
+        target.mPlatformTagTv = Utils.findRequiredViewAsType(source, R.id.platform_tag_tv, "field 'mPlatformTagTv'", TextView.class);
+        target.mGoodsNameTv = Utils.findRequiredViewAsType(source, R.id.goods_name_tv, "field 'mGoodsNameTv'", TextView.class);
+        target.mSecondTagTv = Utils.findRequiredViewAsType(source, R.id.second_tag_tv, "field 'mSecondTagTv'", TextView.class);
+        target.mTicketTagTv = Utils.findRequiredViewAsType(source, R.id.ticket_tag_tv, "field 'mTicketTagTv'", TextView.class);
+        target.mGoodsLimitTv = Utils.findRequiredViewAsType(source, R.id.goods_limit_tv, "field 'mGoodsLimitTv'", TextView.class);
+        target.mGoodsPriceTv = Utils.findRequiredViewAsType(source, R.id.goods_price_tv, "field 'mGoodsPriceTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.increase_iv, "field 'mIncreaseIv' and method 'onViewClicked'");
+        target.mIncreaseIv = Utils.castView(view, R.id.increase_iv, "field 'mIncreaseIv'", ImageView.class);
+        increaseClickView = view;
+        view.setOnClickListener(new GoodsHolderThirdClickListener(this, target));
+        target.mInputEt = Utils.findRequiredViewAsType(source, R.id.input_et, "field 'mInputEt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.decrease_iv, "field 'mDecreaseIv' and method 'onViewClicked'");
+        target.mDecreaseIv = Utils.castView(view, R.id.decrease_iv, "field 'mDecreaseIv'", ImageView.class);
+        decreaseClickView = view;
+        view.setOnClickListener(new GoodsHolderFourthClickListener(this, target));
+        target.mGoodsRemindTv = Utils.findRequiredViewAsType(source, R.id.goods_remind_tv, "field 'mGoodsRemindTv'", TextView.class);
+        target.mTimeTagTv = Utils.findRequiredViewAsType(source, R.id.time_tag_tv, "field 'mTimeTagTv'", TextView.class);
+        target.mTimeDownLayout = Utils.findRequiredViewAsType(source, R.id.time_down_layout, "field 'mTimeDownLayout'", CountdownView.class);
+        target.mLl = Utils.findRequiredViewAsType(source, R.id.ll, "field 'mLl'", RelativeLayout.class);
+        target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", BGASwipeItemLayout.class);
+        // Dimensions are resolved in pixels, and strings are read once per holder.
+        Resources res = source.getContext().getResources();
+        target.mFlagSize = res.getDimensionPixelSize(2131099904);
+        target.mGoodsLimit2 = res.getString(2131558531);
+        target.mGoodsLimit = res.getString(2131558530);
+        target.mGoodsPrice = res.getString(2131558532);
+        target.mUnCheckPrice = res.getString(2131558679);
+        target.mEndTimeTag = res.getString(2131558511);
+        target.mMostPurchaseFormat = res.getString(2131558560);
+        target.mStockWarning = res.getString(2131558667);
+        target.mFanQuanFormat = res.getString(2131558516);
+        target.mPcGoods = res.getString(2131558596);
+        target.mIOSGoods = res.getString(2131558541);
+        target.mAppGoods = res.getString(2131558465);
+        target.mWxGoods = res.getString(2131558686);
+        target.mXcxGoods = res.getString(2131558687);
+    }
+
+    @Override
+    public void unbind() {
+        SCartGoodsAdapter.GoodsViewHolder target = this.target;
+        // unbind may run only once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mDeleteTv = null;
+        target.mGoodsCb = null;
+        target.mUneffectiveIv = null;
+        target.mGoodsItemIv = null;
+        target.mImgTag = null;
+        target.mFanquanTv = null;
+        target.mGoodsCoverIv = null;
+        target.mPlatformTagTv = null;
+        target.mGoodsNameTv = null;
+        target.mSecondTagTv = null;
+        target.mTicketTagTv = null;
+        target.mGoodsLimitTv = null;
+        target.mGoodsPriceTv = null;
+        target.mIncreaseIv = null;
+        target.mInputEt = null;
+        target.mDecreaseIv = null;
+        target.mGoodsRemindTv = null;
+        target.mTimeTagTv = null;
+        target.mTimeDownLayout = null;
+        target.mLl = null;
+        target.mSwipeLayout = null;
+
+        // Listeners are detached after the holder fields are cleared. The kept view references are
+        // still valid at that point.
+        deleteClickView.setOnClickListener(null);
+        deleteClickView = null;
+        checkClickView.setOnClickListener(null);
+        checkClickView = null;
+        increaseClickView.setOnClickListener(null);
+        increaseClickView = null;
+        decreaseClickView.setOnClickListener(null);
+        decreaseClickView = null;
+    }
+}

@@ -1,0 +1,193 @@
+package com.dorletro.groupbuyxsm.dialog;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.dialog.listener.StreetCodeCountDownTimer;
+import app.dialog.listener.StreetRemindTextWatcher;
+import app.groupbuy.common.util.AppUtils;
+
+import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.bean.OrderBean;
+
+/**
+ * Bottom sheet for entering shop contact and address details with an SMS code. setData must be
+ * called before the view is created, and actions reach the host only after setListener.
+ */
+public class StreetBottomSheetDialogFragment extends CommBottomDialogFragment {
+
+    @BindView(2131231043)
+    public EditText mNameEt;
+    @BindView(2131231257)
+    public EditText mShopNameEt;
+    @BindView(2131231114)
+    public EditText mPhoneEt;
+    @BindView(2131231276)
+    public EditText mSmsEt;
+    @BindView(2131230908)
+    public TextView mGetcodeTv;
+    @BindView(2131230765)
+    public TextView mAreaEt;
+    @BindView(2131230756)
+    public EditText mAddressEt;
+    @BindView(2131231204)
+    public TextView mRemindTv;
+    @BindView(2131230830)
+    public TextView mContractServerTv;
+    @BindView(2131231217)
+    public TextView mSaveTv;
+    @BindView(2131230783)
+    public LinearLayout mBottomBarLl;
+    @BindView(2131230782)
+    public LinearLayout mBottom;
+    @BindView(R.id.title)
+    public TextView mTitle;
+    @BindView(2131230991)
+    public LinearLayout mLayout;
+
+    public OrderBean mOrderBean;
+    public StreetActionListener mListener;
+    /**
+     * Counts down 100 * 1200 = 120000 ms, which is 120 s, ticking every 1000 ms.
+     */
+    public CountDownTimer cdt = new StreetCodeCountDownTimer(this, 100 * 1200,1000);
+
+    public static StreetBottomSheetDialogFragment getInstance() {
+        return new StreetBottomSheetDialogFragment();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(2131361866, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The watcher is added before the fields are filled, so the prefilled address also passes
+        // through it.
+        mAddressEt.addTextChangedListener(new StreetRemindTextWatcher(this));
+        // If setData was never called, mOrderBean is null and this throws NullPointerException.
+        mNameEt.setText(AppUtils.converNullToStr(mOrderBean.getMemberName()));
+        mShopNameEt.setText(AppUtils.converNullToStr(mOrderBean.getShopName()));
+        mPhoneEt.setText(AppUtils.converNullToStr(mOrderBean.getMobile()));
+        mAreaEt.setText(AppUtils.converNullToStr(mOrderBean.getAddressArea()));
+        mAddressEt.setText(AppUtils.converNullToStr(mOrderBean.getAddressInfo()));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelling stops the countdown from ticking after the fragment is destroyed.
+        cdt.cancel();
+        mOrderBean = null;
+    }
+
+    @OnClick({2131230908, 2131230830, 2131231217, 2131230765})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131230908:
+                if (mListener != null) {
+                    // getCode receives the phone field's text exactly as typed.
+                    mListener.getCode(mPhoneEt.getText().toString());
+                }
+                break;
+            case 2131230830:
+                if (mListener != null){
+                    mListener.onContractClick();
+                }
+                break;
+            case 2131231217 :
+                saveInfo();
+                break;
+            case 2131230765 :
+                // the area field triggers no action here
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Fields are checked in order, and the first empty one shows a toast and stops. A value made
+     * only of spaces passes, because TextUtils.isEmpty checks only for null and zero length.
+     */
+    private void saveInfo(){
+        String address = mNameEt.getText().toString();
+        if (TextUtils.isEmpty(address)) {
+            toastMessage("店主姓名不能为空");
+            return;
+        }
+        String storeName = mShopNameEt.getText().toString();
+        if (TextUtils.isEmpty(storeName)) {
+            toastMessage("店铺名称不能为空");
+            return;
+        }
+        String phoneNum = mPhoneEt.getText().toString();
+        if (TextUtils.isEmpty(phoneNum)) {
+            toastMessage("手机号不能为空");
+            return;
+        }
+        String code = mSmsEt.getText().toString();
+        if (TextUtils.isEmpty(code)) {
+            toastMessage("验证码不能为空");
+            return;
+        }
+        String streetAddress = mAddressEt.getText().toString();
+        if (TextUtils.isEmpty(streetAddress)) {
+            toastMessage("详细地址不能为空");
+            return;
+        }
+        if (mListener != null){
+            // The area comes from mOrderBean, not from the mAreaEt text. Arguments follow the
+            // interface's parameter order.
+            mListener.submit(address, phoneNum, code, streetAddress, mOrderBean.getAddressArea(), storeName);
+        }
+    }
+
+    public void setCodeSuccess(){
+        // Disables the code button and starts the 120 s countdown.
+        mGetcodeTv.setEnabled(false);
+        cdt.start();
+        mSmsEt.requestFocus();
+    }
+
+    public void setData(OrderBean orderBean) {
+        mOrderBean = orderBean;
+    }
+
+    public void setListener(StreetActionListener listener) {
+        mListener = listener;
+    }
+
+    public void setArea(String address){
+        mAreaEt.setText(address);
+        // An empty area leaves the reminder's visibility unchanged.
+        if (!TextUtils.isEmpty(address)){
+            mRemindTv.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Host callbacks for the code request, the submission and the contract link.
+     */
+    public interface StreetActionListener {
+        void getCode(String code);
+
+        void submit(String address, String phone, String code, String streetAddress, String city, String shopName);
+
+        void onContractClick();
+    }
+}

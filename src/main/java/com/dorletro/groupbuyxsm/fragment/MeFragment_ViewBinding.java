@@ -1,0 +1,156 @@
+package com.dorletro.groupbuyxsm.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import app.shared.core.listener.MeAllOrdersClickListener;
+import app.shared.core.listener.MeCustomerServiceClickListener;
+import app.shared.core.listener.MeHeadIconClickListener;
+import app.shared.core.listener.MeLoginAfterClickListener;
+import app.shared.core.listener.MeLoginTvClickListener;
+import app.shared.core.listener.MeMessageClickListener;
+import app.shared.core.listener.MeSettingClickListener;
+import app.shared.core.listener.MeTicketClickListener;
+import app.shared.core.listener.MeUnpaidClickListener;
+import app.shared.core.listener.MeUnsignedClickListener;
+import app.shared.core.listener.MeWaitSignClickListener;
+
+import com.alibaba.verificationsdk.R;
+
+/**
+ * Wires MeFragment's views and click handlers from the inflated layout. unbind reverses this and
+ * may run only once.
+ */
+public class MeFragment_ViewBinding implements Unbinder {
+    public MeFragment target;
+
+    /**
+     * Clickable views are kept so unbind can remove their listeners; views without a listener are
+     * not stored.
+     */
+    public View view2131231019;
+    public View view2131230952;
+    public View view2131231021;
+    public View view2131231382;
+    public View view2131231386;
+    public View view2131231411;
+    /**
+     * Holds the R.id.message view, which has a listener but no matching field on the fragment.
+     */
+    public View view2131230850;
+    public View view2131231251;
+    public View view2131231249;
+    public View view2131231042;
+    public View view2131231040;
+
+    public MeFragment_ViewBinding(final MeFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // The findRequired calls throw when an id is missing from source, naming the field or
+        // method in the message. The layout must therefore contain every id used here.
+        target.damplayout = Utils.findRequiredViewAsType(source, 2131230838, "field 'damplayout'", RelativeLayout.class);
+        target.mShopname = Utils.findRequiredViewAsType(source, 2131231261, "field 'mShopname'", TextView.class);
+        target.mShopnumber = Utils.findRequiredViewAsType(source, 2131231262, "field 'mShopnumber'", TextView.class);
+        // Views that are both fields and click targets are looked up once, then cast, stored, and
+        // given a listener built from this binding and the fragment.
+        view = Utils.findRequiredView(source, 2131230952, "field 'mHeadicon' and method 'onViewClicked'");
+        target.mHeadicon = Utils.castView(view, 2131230952, "field 'mHeadicon'", ImageView.class);
+        view2131230952 = view;
+        view.setOnClickListener(new MeHeadIconClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131231019, "field 'mLoginAfter' and method 'onViewClicked'");
+        target.mLoginAfter = Utils.castView(view, 2131231019, "field 'mLoginAfter'", LinearLayout.class);
+        view2131231019 = view;
+        view.setOnClickListener(new MeLoginAfterClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131231021, "field 'mLoginTv' and method 'onViewClicked'");
+        target.mLoginTv = Utils.castView(view, 2131231021, "field 'mLoginTv'", TextView.class);
+        view2131231021 = view;
+        view.setOnClickListener(new MeLoginTvClickListener(this, target));
+        target.mSettingIv = Utils.findRequiredViewAsType(source, 2131231250, "field 'mSettingIv'", LinearLayout.class);
+        target.mUnpaidGoodsCountTv = Utils.findRequiredViewAsType(source, 2131231379, "field 'mUnpaidGoodsCountTv'", TextView.class);
+        view = Utils.findRequiredView(source, 2131231382, "field 'mUnpaidRl' and method 'onViewClicked'");
+        target.mUnpaidRl = Utils.castView(view, 2131231382, "field 'mUnpaidRl'", RelativeLayout.class);
+        view2131231382 = view;
+        view.setOnClickListener(new MeUnpaidClickListener(this, target));
+        target.mUnsignedGoodsCountTv = Utils.findRequiredViewAsType(source, 2131231383, "field 'mUnsignedGoodsCountTv'", TextView.class);
+        view = Utils.findRequiredView(source, 2131231386, "field 'mUnsignedRl' and method 'onViewClicked'");
+        target.mUnsignedRl = Utils.castView(view, 2131231386, "field 'mUnsignedRl'", RelativeLayout.class);
+        view2131231386 = view;
+        view.setOnClickListener(new MeUnsignedClickListener(this, target));
+        target.mWaitSignGoodsCountTv = Utils.findRequiredViewAsType(source, 2131231408, "field 'mWaitSignGoodsCountTv'", TextView.class);
+        view = Utils.findRequiredView(source, 2131231411, "field 'mWaitSignRl' and method 'onViewClicked'");
+        target.mWaitSignRl = Utils.castView(view, 2131231411, "field 'mWaitSignRl'", RelativeLayout.class);
+        view2131231411 = view;
+        view.setOnClickListener(new MeWaitSignClickListener(this, target));
+        // Click-only views need no cast, only a stored reference so unbind can clear them.
+        view = Utils.findRequiredView(source, R.id.message, "method 'onViewClicked'");
+        view2131230850 = view;
+        view.setOnClickListener(new MeMessageClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131231251, "method 'onViewClicked'");
+        view2131231251 = view;
+        view.setOnClickListener(new MeSettingClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131231249, "method 'onViewClicked'");
+        view2131231249 = view;
+        view.setOnClickListener(new MeCustomerServiceClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131231042, "method 'onViewClicked'");
+        view2131231042 = view;
+        view.setOnClickListener(new MeAllOrdersClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131231040, "method 'onViewClicked'");
+        view2131231040 = view;
+        view.setOnClickListener(new MeTicketClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        MeFragment target = this.target;
+        // A second unbind throws instead of clearing twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first makes any later unbind call fail at the check above.
+        this.target = null;
+
+        target.damplayout = null;
+        target.mShopname = null;
+        target.mShopnumber = null;
+        target.mHeadicon = null;
+        target.mLoginAfter = null;
+        target.mLoginTv = null;
+        target.mSettingIv = null;
+        target.mUnpaidGoodsCountTv = null;
+        target.mUnpaidRl = null;
+        target.mUnsignedGoodsCountTv = null;
+        target.mUnsignedRl = null;
+        target.mWaitSignGoodsCountTv = null;
+        target.mWaitSignRl = null;
+
+        // Each listener was built with this binding and the fragment. Detaching it stops the views
+        // from keeping the fragment reachable after unbind.
+        view2131230952.setOnClickListener(null);
+        view2131230952 = null;
+        view2131231019.setOnClickListener(null);
+        view2131231019 = null;
+        view2131231021.setOnClickListener(null);
+        view2131231021 = null;
+        view2131231382.setOnClickListener(null);
+        view2131231382 = null;
+        view2131231386.setOnClickListener(null);
+        view2131231386 = null;
+        view2131231411.setOnClickListener(null);
+        view2131231411 = null;
+        view2131230850.setOnClickListener(null);
+        view2131230850 = null;
+        view2131231251.setOnClickListener(null);
+        view2131231251 = null;
+        view2131231249.setOnClickListener(null);
+        view2131231249 = null;
+        view2131231042.setOnClickListener(null);
+        view2131231042 = null;
+        view2131231040.setOnClickListener(null);
+        view2131231040 = null;
+    }
+}

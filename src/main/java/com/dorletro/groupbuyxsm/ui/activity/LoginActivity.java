@@ -1,0 +1,112 @@
+package com.dorletro.groupbuyxsm.ui.activity;
+
+import a.b.f.a.D;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.event.IndexedPair;
+import app.core.base.util.AppStateUtil;
+import app.core.base.util.ActivityUtils;
+import app.core.base.util.AppUtils;
+
+import com.dorletro.groupbuyxsm.BaseActivity;
+import com.dorletro.groupbuyxsm.R;
+import com.dorletro.groupbuyxsm.fragment.LoginBaseFragment;
+import com.dorletro.groupbuyxsm.fragment.LoginByFormFragment;
+import com.dorletro.groupbuyxsm.fragment.LoginBySmsFragment;
+import com.dorletro.groupbuyxsm.util.NotificationUtil;
+
+import g.a.a.e_2;
+
+/**
+ * Hosts the SMS and form login fragments in R.id.content and switches between them when a fragment
+ * requests it.
+ */
+public class LoginActivity extends BaseActivity implements LoginBaseFragment.LoginSwitchListener {
+    public LoginBySmsFragment mLoginBySmsFragment;
+    public LoginByFormFragment mLoginByFormFragment;
+    public LoginBaseFragment mFragment;
+    /**
+     * These are the mode values for loadLayout and onSwitch. Any other value leaves mFragment
+     * unchanged but still commits the transaction.
+     */
+    public static final int LOGIN_BY_SMS = 1;
+    public static final int LOGIN_BY_FORM = 2;
+
+    @Override
+    public View getView() {
+        return getLayoutInflater().inflate(R.layout.activity_login, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityUtils.init(this);
+        AppUtils.init();
+        // The SMS login screen is always shown first.
+        loadLayout(LOGIN_BY_SMS);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // Back exits the app only while not logged in. The default key handling still runs
+        // afterwards.
+        if (!AppStateUtil.isLoggedIn() && keyCode == KeyEvent.KEYCODE_BACK) {
+            exitApp();
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+
+    private void exitApp() {
+        IndexedPair pair = new IndexedPair();
+        pair.index = 258;
+        e_2.getDefault().Ob(pair);
+        NotificationUtil.cancelAll(this);
+        finish();
+    }
+
+    /**
+     * Each fragment is created once and reused on later switches. mFragment records the last one
+     * loaded and is passed to hideFragment before the switch.
+     */
+    private void loadLayout(int layout) {
+        D transaction = getSupportFragmentManager().beginTransaction();
+        hideFragment(transaction);
+        switch (layout) {
+            case LOGIN_BY_SMS:
+                if (mLoginBySmsFragment == null) {
+                    mLoginBySmsFragment = LoginBySmsFragment.getInstance();
+                    transaction.a(R.id.content, mLoginBySmsFragment);
+                } else {
+                    transaction.w(mLoginBySmsFragment);
+                }
+                mFragment = mLoginBySmsFragment;
+                break;
+            case LOGIN_BY_FORM:
+                if (mLoginByFormFragment == null) {
+                    mLoginByFormFragment = LoginByFormFragment.getInstance();
+                    transaction.a(R.id.content, mLoginByFormFragment);
+                } else {
+                    transaction.w(mLoginByFormFragment);
+                }
+                mFragment = mLoginByFormFragment;
+                break;
+        }
+        transaction.commit();
+    }
+
+    private void hideFragment(D transaction) {
+        // mFragment is null on the first load, so there is nothing to pass to the transaction.
+        if (mFragment == null) {
+            return;
+        }
+        transaction.u(mFragment);
+    }
+
+    @Override
+    public void onSwitch(int mode) {
+        loadLayout(mode);
+    }
+}

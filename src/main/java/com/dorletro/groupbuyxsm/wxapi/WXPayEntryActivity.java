@@ -1,0 +1,132 @@
+package com.dorletro.groupbuyxsm.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import c.g.b.a.f.a_2;
+import c.g.b.a.f.b_2;
+import c.g.b.a.f.d_2;
+import app.event.SimpleCount;
+import app.util.Logger;
+import app.util.DialogUtils;
+import g.a.a.e_2;
+
+import com.dorletro.groupbuyxsm.bean.ParameterMapBean;
+import com.dorletro.groupbuyxsm.bean.WXBean;
+import com.dorletro.groupbuyxsm.ui.activity.PaySuccessActivity;
+
+/**
+ * 微信支付回调界面
+ *
+ */
+public class WXPayEntryActivity extends Activity implements b_2 {
+    public a_2 wxApi;
+    public String mOrderSn;
+    public String mPayAmount;
+
+    public final void sendPayResultEvent() {
+        SimpleCount count = new SimpleCount();
+        count.total = 1;
+        e_2.getDefault().Ob(count);
+    }
+
+    public final void openPaySuccessPage() {
+        Intent intent = new Intent(this, PaySuccessActivity.class);
+        intent.putExtra("orderSn", mOrderSn);
+        intent.putExtra("pay_amount", mPayAmount);
+        startActivity(intent);
+    }
+
+    /**
+     * Null data shows an error dialog and sends nothing. The request is filled from data directly,
+     * not from the locals logged above.
+     */
+    public final void sendPayRequest(ParameterMapBean data) {
+        if (data == null) {
+            DialogUtils.a("参数有误，请联系客服", this);
+            return;
+        }
+        String getAppid = data.getAppid();     //应用ID
+        String getPartnerid = data.getPartnerid();  //商户号
+        String getPrepayid = data.getPrepayid();   //预支付码
+        String getPackageX = data.getPackageX();
+        String getTimestamp = data.getTimestamp();   //时间戳
+        String getSign = data.getSign();         //签名
+        Logger.c(WXPayEntryActivity.class, "getAppid:" + getAppid +
+                " getPartnerid:" + getPartnerid +
+                " getPrepayid:" + getPrepayid +
+                " getPackageX:" + getPackageX +
+                "" + " getTimestamp:" + getTimestamp +
+                " getSign:" + getSign);
+
+        a_2 api = wxApi;
+
+        c.g.b.a.e.a_2 req = new c.g.b.a.e.a_2();
+        req.appId = data.getAppid();
+        req.gia = data.getPartnerid();
+        req.hia = data.getPrepayid();
+        req.kia = data.getPackageX();
+        req.iia = data.getNoncestr();
+
+        req.jia = data.getTimestamp();
+        req.sign = data.getSign();
+
+        api.b(req);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // wxApi is set here before onNewIntent can use it, since onNewIntent only reaches an
+        // already created instance.
+        wxApi = d_2.g(this, null);
+        wxApi.q("YOUR_WX_APP_ID");
+        // Order number and amount are kept for openPaySuccessPage.
+        mOrderSn = getIntent().getStringExtra("orderSn");
+        WXBean wxBean = (WXBean) getIntent().getSerializableExtra("data");
+        mPayAmount = getIntent().getStringExtra("pay_amount");
+
+
+        // Without a data extra no payment request is sent.
+        if (wxBean != null) {
+            sendPayRequest(wxBean.getParameterMap());
+        }
+    }
+
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // getIntent now returns the newest intent; this activity is passed as the b_2 handler.
+        setIntent(intent);
+        wxApi.a(intent, this);
+    }
+
+    @Override
+    public void a(c.g.b.a.b.a_2 req) {
+
+    }
+
+    /**
+     * 0 opens the success page, -1 shows a failure dialog, -2 only posts the count event, other
+     * codes do nothing; the activity finishes in every case.
+     */
+    @Override
+    public void a(c.g.b.a.b.b_2 res) {
+        switch (res.nia) {
+            case -2:
+                sendPayResultEvent();
+                break;
+            case -1:
+                DialogUtils.a("支付失败", this);
+                break;
+            case 0:
+                openPaySuccessPage();
+                break;
+            default:
+                break;
+        }
+        finish();
+    }
+}
