@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.helper.app.util.AppUtils;
+import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.bean.BannerBean;
 

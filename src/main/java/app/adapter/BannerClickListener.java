@@ -7,7 +7,7 @@ import android.view.View;
 import com.dorletro.groupbuyxsm.bean.BannerBean;
 import com.dorletro.groupbuyxsm.ui.activity.HomeWebActivity;
 
-import common.helper.app.util.DialogUtils;
+import app.util.DialogUtils;
 
 public class BannerClickListener implements View.OnClickListener {
     public final BannerAdapter adapter;

@@ -24,11 +24,11 @@ public class CartGoodsTextWatcher extends SimpleTextWatcher {
         // The cursor moves to the end before the flag check, so this also happens for loaded text.
         holder.mInputEt.setSelection(holder.mInputEt.getText().toString().length());
         // Ignore the change caused by loading data into the view
-        if (CartGoodsAdapter.isLoadData(holder.adapter)) {
+        if (adapter.mLoadData) {
             // Reset on the first change, so only one afterTextChanged per load is ignored.
-            CartGoodsAdapter.setLoadData(holder.adapter, false);
+            adapter.mLoadData = false;
             return;
         }
-        CartGoodsAdapter.GoodsViewHolder.onInputChanged(holder, editable);
+        holder.onInputChanged(editable);
     }
 }

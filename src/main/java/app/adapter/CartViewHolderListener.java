@@ -9,30 +9,32 @@ import com.dorletro.groupbuyxsm.bean.CartProductBean;
  */
 public class CartViewHolderListener implements CartGoodsAdapter.CartItemOperationListener {
     public final CartAdapter.CartViewHolder holder;
+    public final CartAdapter adapter;
 
-    public CartViewHolderListener(CartAdapter.CartViewHolder holder) {
+    public CartViewHolderListener(CartAdapter.CartViewHolder holder, CartAdapter adapter) {
         this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override
-    public void onItemDelete(CartProductBean item, boolean select) {
+    public void removeItem(CartProductBean item, boolean select) {
         // Deletion is silently skipped when no adapter listener is set. The position is read at
         // call time.
-        if (holder.adapter.mItemOperationListener != null)
-            holder.adapter.mItemOperationListener.deleteItem(item, select, holder.getLayoutPosition());
+        if (adapter.mItemOperationListener != null)
+            adapter.mItemOperationListener.deleteItem(item, select, holder.getLayoutPosition());
     }
 
     @Override
     public void afterOperation() {
         // The shop checkbox is updated before the supplier callback runs, so that callback sees
         // the new state.
-        holder.mShopAllCb.setChecked(CartAdapter.CartViewHolder.checkAllGoodsUnavailable(holder));
-        CartAdapter.CartViewHolder.callAfterSupplierOperation(holder);
+        holder.mShopAllCb.setChecked(holder.allGoodsUnavailable());
+        holder.afterSupplierOperation();
     }
 
     @Override
     public void updateFreight() {
         // Freight changes only trigger a recount of this shop's totals.
-        CartAdapter.CartViewHolder.refreshTotals(holder);
+        holder.updateSupplierTotals();
     }
 }

@@ -26,12 +26,12 @@ public class GoodsTextWatcher extends SimpleTextWatcher {
         // appends.
         holder.mInputEt.setSelection(holder.mInputEt.getText().toString().length());
         // Ignore the change caused by loading data into the view
-        if (holder.adapter.mLoadData) {
+        if (adapter.mLoadData) {
             // Cleared here, so the flag swallows exactly one afterTextChanged call after being
             // set.
-            holder.adapter.mLoadData = false;
+            adapter.mLoadData = false;
             return;
         }
-        SCartGoodsAdapter.GoodsViewHolder.onInputChanged(holder, editable);
+        holder.validateInput(editable);
     }
 }

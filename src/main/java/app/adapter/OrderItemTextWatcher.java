@@ -23,6 +23,6 @@ public class OrderItemTextWatcher extends SimpleTextWatcher {
         super.afterTextChanged(editable);
         // Receives the full current text, not just the change, so an empty field gives an empty
         // memo.
-        OrderItemAdapter.OrderItemHolder.applyMemo(holder, editable.toString());
+        holder.saveMemo(editable.toString());
     }
 }

@@ -22,12 +22,12 @@ public class ShoppingCartQuantityWatcher extends SimpleTextWatcher {
         // position 2.
         holder.mInputEt.setSelection(holder.mInputEt.getText().toString().length());
         // A change made while the holder's adapter loads data is skipped once.
-        if (holder.this$0.mLoadData) {
+        if (adapter.mLoadData) {
             // Clearing the flag here makes only the first change after a load skipped; the next
             // edit reaches onInputChanged.
-            holder.this$0.mLoadData = false;
+            adapter.mLoadData = false;
             return;
         }
-        ShoppingCartAdapter.ProductHolder.onInputChanged(holder, s);
+        holder.onInputChanged(holder, s);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.net.BaseObserver;
 import app.refresh.ExceptionCallback;
-import app.core.main.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.bean.BaseBean;
 import com.dorletro.groupbuyxsm.dialog.CommRemindDialogFragment;
@@ -20,7 +20,7 @@ public class HomeBackupRemindObserver extends BaseObserver<BaseBean<List<String>
     }
 
     @Override
-    public void onRemindLoaded(BaseBean<List<String>> remind) {
+    public void handleBean(BaseBean<List<String>> remind) {
         CommRemindDialogFragment instance = CommRemindDialogFragment.getInstance();
         // The first data element serves as dialog text and as the number dialed on confirm; data
         // must be non-empty.

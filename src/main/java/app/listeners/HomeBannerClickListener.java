@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import banner.listener.OnBannerClickListener;
+import com.dorletro.groupbuyxsm.widget.OnBannerClickListener;
 
 import com.dorletro.groupbuyxsm.bean.AdBean;
 import com.dorletro.groupbuyxsm.fragment.HomeFragment;

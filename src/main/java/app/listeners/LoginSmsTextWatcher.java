@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 
 import app.net.callbacks.SimpleTextWatcher;
-import app.core.main.utils.MobileUtils;
+import app.util.MobileUtils;
 
 import com.dorletro.groupbuyxsm.fragment.LoginBySmsFragment;
 

@@ -23,7 +23,7 @@ public class ShowRemindCallback extends BaseObserver<BaseBean<List<String>>> {
     }
 
     @Override
-    public void onSuccess(BaseBean<List<String>> stringBaseBean) {
+    public void handleBean(BaseBean<List<String>> stringBaseBean) {
         CommRemindDialogFragment instance = CommRemindDialogFragment.getInstance();
         // Assumes getData() holds at least one entry. An empty list throws here, before any dialog
         // appears.

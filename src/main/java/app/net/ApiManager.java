@@ -73,6 +73,12 @@ public class ApiManager {
     public RegisterApi ecomApi;
     public static ApiManager instance;
 
+    //the URL on the origin (scheme://host:port) set in the system property groupbuy.host, or the URL as named when unset
+    public static String withHost(String url) {
+        String origin = System.getProperty("groupbuy.host");
+        return origin == null ? url : origin + url.replaceFirst("^\\w+://[^/]+", "");
+    }
+
     public static ApiManager getInstance() {
         if (instance==null){
             synchronized (ApiManager.class) {
@@ -90,7 +96,7 @@ public class ApiManager {
         }
         Retrofit.Builder builder=new Retrofit.Builder();
         if (mallApi==null){
-            mallApi=builder.baseUrl("http://smp.mall.example/groupbuy-mall/")
+            mallApi=builder.baseUrl(withHost("http://smp.mall.example/groupbuy-mall/"))
                     .client(buildHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
@@ -98,7 +104,7 @@ public class ApiManager {
                     .create(ApiService.class);
         }
         if (opApi==null){
-            opApi=builder.baseUrl("http://op.mall.example/")
+            opApi=builder.baseUrl(withHost("http://op.mall.example/"))
                     .client(buildHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
@@ -106,7 +112,7 @@ public class ApiManager {
 
         }
         if (ecomApi==null){
-            ecomApi=builder.baseUrl("http://www.mall.example/ecom/")
+            ecomApi=builder.baseUrl(withHost("http://www.mall.example/ecom/"))
                     .client(buildHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
@@ -229,7 +235,7 @@ public class ApiManager {
     }
 
     public void getProductsByClassify(Long distId, Observer<BaseBean<List<AllProductBean>>> observer) {
-        subscribe2( mallApi.getProductsByClassify(distId), observer);
+        subscribe2( mallApi.getRootCategories(distId), observer);
     }
 
     public void getDistributorsByShop(Long distributorId, Observer<BaseBean<List<DistributorBean>>> observer) {
@@ -278,7 +284,7 @@ public class ApiManager {
     }
 
     public void getDistributorsByArea(Long areaId,Observer<BaseBean<List<DistributorBean>>> observer){
-        subscribe2(mallApi.getDistributorsByArea(areaId),observer );
+        subscribe2(mallApi.getProBrands(areaId),observer );
     }
 
     public void downloadFile(String uri, Callback<ResponseBody> callback) {

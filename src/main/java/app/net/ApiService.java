@@ -23,8 +23,8 @@ import com.dorletro.groupbuyxsm.bean.ShopcartNewBean;
 import com.dorletro.groupbuyxsm.bean.UserInfoBean;
 import com.dorletro.groupbuyxsm.bean.WXBean;
 
-import d.a.l;
-import e.RequestBody;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -45,80 +45,80 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("form/login")
-    l<BaseBean> loginWithPassword(@Field("username") String account,
+    Observable<BaseBean> loginWithPassword(@Field("username") String account,
                                   @Field("password") String password,
                                   @Field("remember-me") boolean rememberMe);
 
     @FormUrlEncoded
     @POST("mobile/login")
-    l<BaseBean> loginWithMobile(@Field("mobile") String mobile,
+    Observable<BaseBean> loginWithMobile(@Field("mobile") String mobile,
                                 @Field("code") String code);
 
     @GET("logout")
-    l<BaseBean> exit();
+    Observable<BaseBean> exit();
 
     @GET("common/hasLogin.do")
-    l<BaseBean<LocalVersionBean>> checkLogin();
+    Observable<BaseBean<LocalVersionBean>> checkLogin();
 
     @GET("common/sendSms.do")
-    l<BaseBean> getCode(@Query("mobile") String mobile);
+    Observable<BaseBean> getCode(@Query("mobile") String mobile);
 
     /**
      * Same endpoint as getDealers, called without floorId.
      */
     @GET("dealer/findDealerNoAuth.do")
-    l<BaseBean<List<DistributorBean>>> getDistributor();
+    Observable<BaseBean<List<DistributorBean>>> getDistributor();
 
     @GET("profile/getProfile.do")
-    l<BaseBean<UserInfoBean>> getUserInfo();
+    Observable<BaseBean<UserInfoBean>> getUserInfo();
 
     @GET("banner/getBannerNoAuth.do")
-    l<BaseBean<List<BannerBean>>> getBanners(@Query("platformCodeEnum") String platformCodeEnum,
+    Observable<BaseBean<List<BannerBean>>> getBanners(@Query("platformCodeEnum") String platformCodeEnum,
                                              @Query("locationEnum") String locationEnum);
 
     @POST("machine/updateUserMachineMsg.do")
-    l<BaseBean> updateMachineInfo(@Query("androidVersion") String androidVersion);
+    Observable<BaseBean> updateMachineInfo(@Query("androidVersion") String androidVersion);
 
     @GET("payment/getPayInfo")
-    l<BaseBean<WXBean>> getPayInfo(@Query("sn") String sn,
+    Observable<BaseBean<WXBean>> getPayInfo(@Query("sn") String sn,
                                    @Query("paymentPluginId") String paymentPluginId);
 
     @GET("payment/cashierDesk")
-    l<BaseBean<PayTypeDataBean>> getPayTypes(@Query("orderSn") String orderSn);
+    Observable<BaseBean<PayTypeDataBean>> getPayTypes(@Query("orderSn") String orderSn);
 
     @GET("base/serviceDataNoAuth.do")
-    l<BaseBean> getServiceData();
+    Observable<BaseBean> getServiceData();
 
     @FormUrlEncoded
     @POST("profile/modifyPwd.do")
-    l<BaseBean<ChangePswBean>> changePassword(@Field("oldPassword") String oldPassword,
+    Observable<BaseBean<ChangePswBean>> changePassword(@Field("oldPassword") String oldPassword,
                                               @Field("newPassword") String newPassword);
 
     @FormUrlEncoded
     @POST("order/orderInfo")
-    l<BaseBean<OrderDetailBean>> getOrderDetail(@Field("orderSn") String orderSn);
+    Observable<BaseBean<OrderDetailBean>> getOrderDetail(@Field("orderSn") String orderSn);
 
     /**
      * The order number is sent as fatherSn.
      */
     @FormUrlEncoded
     @POST("order/cancelOrder.do")
-    l<BaseBean> cancelOrder(@Field("fatherSn") String orderSn);
+    Observable<BaseBean> cancelOrder(@Field("fatherSn") String orderSn);
 
     @GET("base/getSettingListValueNoAuth.do")
-    l<BaseBean<List<String>>> getSettingValues(@Query("keyEnum") String keyEnum);
+    Observable<BaseBean<List<String>>> getSettingValues(@Query("keyEnum") String keyEnum);
 
     @GET("profile/checkMobile")
-    l<BaseBean> checkMobile(@Query("mobile") String mobile);
+    Observable<BaseBean> checkMobile(@Query("mobile") String mobile);
 
     @POST("order/getOrderPaymentStatus")
-    l<BaseBean> getOrderPaymentStatus(@Query("orderSn") String sn);
+    Observable<BaseBean> getOrderPaymentStatus(@Query("orderSn") String sn);
 
     /**
      * Every map entry becomes a query parameter, and Retrofit rejects a null key or value.
      */
     @GET("search/searchNoAuth.do")
-    l<PageResult<Goods>> searchGoods(@QueryMap Map<String, String> defaultParameter);
+    Observable<PageResult<Goods>> searchGoods(@QueryMap Map<String, String> defaultParameter);
 
     /**
      * rootCategoryNoAuth.do is also mapped by getAllProductType, with no parameters, and by
@@ -127,82 +127,82 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("category/rootCategoryNoAuth.do")
-    l<BaseBean<List<AllProductBean>>> getRootCategories(@Field("floorId") Long floorId);
+    Observable<BaseBean<List<AllProductBean>>> getRootCategories(@Field("floorId") Long floorId);
 
     @GET("product/searchProductNoAuth.do")
-    l<PageResult<Goods>> searchProducts(@QueryMap Map<String, String> defaultParameter);
+    Observable<PageResult<Goods>> searchProducts(@QueryMap Map<String, String> defaultParameter);
 
     @POST("category/rootCategoryNoAuth.do")
-    l<BaseBean<List<AllProductBean>>> getAllProductType();
+    Observable<BaseBean<List<AllProductBean>>> getAllProductType();
 
     @GET("homepage/initInfoForMemberNoAuth.do")
-    l<BaseBean<List<HomeDataBean>>> getHomeData();
+    Observable<BaseBean<List<HomeDataBean>>> getHomeData();
 
     @POST("category/rootCategoryNoAuth.do")
-    l<BaseBean<List<ClassifyGroupBean>>> getClassifyGroups(@Query("floorId") Long id);
+    Observable<BaseBean<List<ClassifyGroupBean>>> getClassifyGroups(@Query("floorId") Long id);
 
     @GET("ad/getAdNoAuth.do")
-    l<BaseBean<List<AdBean>>> getAds(@Query("adType") String adType,
+    Observable<BaseBean<List<AdBean>>> getAds(@Query("adType") String adType,
                                      @Query("adPosition") String adPosition);
 
     @FormUrlEncoded
     @POST("product/findProductInfoNoAuth.do")
-    l<BaseBean<ProductDetailInfoBean>> getProductDetail(@Field("infoProductId") Long id);
+    Observable<BaseBean<ProductDetailInfoBean>> getProductDetail(@Field("infoProductId") Long id);
 
     @POST("category/findProBrandNoAuth.do")
-    l<BaseBean<List<DistributorBean>>> getProBrands(@Query("floorId") Long floorId);
+    Observable<BaseBean<List<DistributorBean>>> getProBrands(@Query("floorId") Long floorId);
 
     @GET("dealer/findDealerNoAuth.do")
-    l<BaseBean<List<DistributorBean>>> getDealers(@Query("floorId") Long floorId);
+    Observable<BaseBean<List<DistributorBean>>> getDealers(@Query("floorId") Long floorId);
 
     /**
      * A null memberId is left out of the query.
      */
     @GET("order/findMemberOrderCount")
-    l<BaseBean<OrderAmountBean>> getOrderCount(@Query("memberId") Long memberId);
+    Observable<BaseBean<OrderAmountBean>> getOrderCount(@Query("memberId") Long memberId);
 
     /**
      * Each id becomes its own cartIds parameter: [3, 7] gives cartIds=3&cartIds=7.
      */
     @GET("cart/batchDelete.do")
-    l<BaseBean> deleteCarts(@Query("cartIds") List<Long> cartIds);
+    Observable<BaseBean> deleteCarts(@Query("cartIds") List<Long> cartIds);
 
     @POST("cart/addOrUpdateCart.do")
-    l<BaseBean> addOrUpdateCart(@Query("groupBuyProductId") Long groupbuyProductId,
+    Observable<BaseBean> addOrUpdateCart(@Query("groupBuyProductId") Long groupbuyProductId,
                                 @Query("quantity") Integer quantity);
 
     @POST("cart/getCartInfoForCurrentMember.do")
-    l<BaseBean<ShopcartNewBean>> getCartInfo();
+    Observable<BaseBean<ShopcartNewBean>> getCartInfo();
 
     /**
      * The RequestBody is sent unchanged, with its own content type.
      */
     @POST("cart/batchUpdateCart.do")
-    l<BaseBean> updateCart(@Body RequestBody body);
+    Observable<BaseBean> updateCart(@Body RequestBody body);
 
     @POST("profile/update.do")
-    l<BaseBean> updateProfile(@Body RequestBody body,
+    Observable<BaseBean> updateProfile(@Body RequestBody body,
                               @Query("security") String security,
                               @Query("path") String path);
 
     @GET("profile/updateCurrentMemberStreet")
-    l<BaseBean> updateStreet(@Query("streetId") Long streetId,
+    Observable<BaseBean> updateStreet(@Query("streetId") Long streetId,
                              @Query("areaId") Long areaId,
                              @Query("areaFullName") String areaFullName,
                              @Query("streetName") String streetName);
 
     @FormUrlEncoded
     @POST("promotion/searchCoupon.do")
-    l<BaseBean<List<CounponBean>>> searchCoupons(@Field("couponState") Integer couponState,
+    Observable<BaseBean<List<CounponBean>>> searchCoupons(@Field("couponState") Integer couponState,
                                                  @Field("pageNo") Integer pageNo,
                                                  @Field("pageSize") Integer pageSize);
 
     @POST("promotion/searchCouponNumber.do")
-    l<BaseBean<CouponNumberBean>> searchCouponNumber();
+    Observable<BaseBean<CouponNumberBean>> searchCouponNumber();
 
     @FormUrlEncoded
     @POST("order/listData")
-    l<BaseBean<PageResult<MyOrderBean>>> getOrderList(@Field("orderRang") String orderRang,
+    Observable<BaseBean<PageResult<MyOrderBean>>> getOrderList(@Field("orderRang") String orderRang,
                                                       @Field("pageNo") Integer pageNo,
                                                       @Field("pageSize") Integer pageSize);
 
@@ -211,18 +211,18 @@ public interface ApiService {
      * sends it.
      */
     @POST("order/shippingOrder.do")
-    l<BaseBean> shipOrder(@Query("sn") String orderSn,
+    Observable<BaseBean> shipOrder(@Query("sn") String orderSn,
                           @Query("shippingStatus") Integer shippingStatus);
 
     @POST("order/onekeyShippingOrder.do")
-    l<BaseBean> shipOrdersOneKey(@Query("orderSn") String orderSn,
+    Observable<BaseBean> shipOrdersOneKey(@Query("orderSn") String orderSn,
                                  @Query("shippingStatus") int shippingStatus);
 
     /**
      * versionName is sent as behaviorLocation and versionCode as memberOperation.
      */
     @POST("member/behavior.do")
-    l<BaseBean> reportBehavior(@Query("content") String content,
+    Observable<BaseBean> reportBehavior(@Query("content") String content,
                                @Query("behaviorLocation") String versionName,
                                @Query("memberOperation") String versionCode);
 
@@ -230,7 +230,7 @@ public interface ApiService {
      * isDefault is primitive and is always sent. A null String parameter is left out of the URL.
      */
     @POST("profile/addMemberAddress")
-    l<BaseBean> addMemberAddress(@Query("consignee") String consignee,
+    Observable<BaseBean> addMemberAddress(@Query("consignee") String consignee,
                                  @Query("areaName") String text,
                                  @Query("address") String address,
                                  @Query("isDefault") boolean b,
@@ -243,14 +243,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("order/prepareOrderInfo")
-    l<BaseBean<OrderBean>> prepareOrder(@Field("pickedProductIds") List<String> shopCartIds);
+    Observable<BaseBean<OrderBean>> prepareOrder(@Field("pickedProductIds") List<String> shopCartIds);
 
     /**
      * Lists expand to repeated fields. treasurerId is sent as agentName and phone as orderMobile.
      */
     @FormUrlEncoded
     @POST("order/createOrder")
-    l<BaseBean> createOrder(@Field("couponSnList") List<String> couponSnList,
+    Observable<BaseBean> createOrder(@Field("couponSnList") List<String> couponSnList,
                             @Field("groupbuyProductIds") List<Long> groupbuyProductIds,
                             @Field("paymentTypeEnum") String payTypeKey,
                             @Field("teamManager") String teamManager,

@@ -1,8 +1,8 @@
 package app.net;
 
-import e.HttpUrl;
-import e.Cookie;
-import e.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
 
 import java.util.List;
 

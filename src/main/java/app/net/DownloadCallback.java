@@ -2,7 +2,7 @@ package app.net;
 
 import app.util.Logger;
 
-import e.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -44,13 +44,13 @@ public class AddressPresenter implements AddressPresenter2 {
         ApiManager.getInstance().confirmReceipt(mobile, new CodeRequestCallback(this, mView, mobile));
     }
 
-    public void registerAccount(Long streetId, Boolean idCard) {
+    public void getStreet(Long streetId, Boolean idCard) {
 
         // Uses a raw-body observer instead of BaseObserver; errors go straight to the view.
         ApiManager.getInstance().getStreets(streetId, idCard, "register", new AddressStreetObserver(this));
     }
 
-    public void addAddress(String id, String name, String detail, String phone, String streetCode,
+    public void submitStreetInfo(String id, String name, String detail, String phone, String streetCode,
             String streetLabel) {
 
         // The callback keeps these values and returns them to the view on success.

@@ -21,7 +21,7 @@ public class BannerCallback extends BaseObserver<BaseBean<List<BannerBean>>> {
      * it arrives.
      */
     @Override
-    public void onSuccess(BaseBean<List<BannerBean>> response) {
+    public void handleBean(BaseBean<List<BannerBean>> response) {
         if (presenter.getView() != null) presenter.getView().setBanner(response.getData());
     }
 }

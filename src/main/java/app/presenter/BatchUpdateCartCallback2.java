@@ -18,7 +18,7 @@ public class BatchUpdateCartCallback2 extends BaseObserver<BaseBean> {
      * view.
      */
     @Override
-    public void onSuccess(BaseBean response) {
+    public void handleBean(BaseBean response) {
         if (presenter.getView() != null) presenter.getView().batchUpdateCartSuccess();
     }
 }

@@ -17,7 +17,7 @@ public class BehaviorCallback extends BaseObserver<BaseBean> {
      * Hands the whole response to the view. It is dropped if no view is attached when it arrives.
      */
     @Override
-    public void onSuccess(BaseBean response) {
+    public void handleBean(BaseBean response) {
         if (presenter.getView() != null) presenter.getView().setBehavoirResponse(response);
     }
 }

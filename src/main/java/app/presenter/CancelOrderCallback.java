@@ -17,7 +17,7 @@ public class CancelOrderCallback extends BaseObserver<BaseBean> {
      * Passes the whole response on to the view. Nothing happens if the view was cleared first.
      */
     @Override
-    public void onSuccess(BaseBean response) {
+    public void handleBean(BaseBean response) {
         if (presenter.getView() != null) presenter.getView().setCancelResponse(response);
     }
 }

@@ -38,7 +38,7 @@ public class CartPresenter implements OrderPresenter2 {
 
     public void loadGoodsDetail(String orderNumber) {
 
-        ApiManager.getInstance().getGoodsDetail(orderNumber, new OrderDetailCallback(this, mView));
+        ApiManager.getInstance().getOrderDetail(orderNumber, new OrderDetailCallback(this, mView));
     }
 
     public void loadAddressList(String orderNumber) {
@@ -49,6 +49,6 @@ public class CartPresenter implements OrderPresenter2 {
 
     public void cancelOrder(String orderNumber) {
 
-        ApiManager.getInstance().getOrderDetail(orderNumber, new CancelOrderCallback(this, mView));
+        ApiManager.getInstance().confirmPayment(orderNumber, new CancelOrderCallback(this, mView));
     }
 }

@@ -32,31 +32,26 @@ public class CartPresenter2 implements CartPresenterContract{
         return mView;
     }
 
-    @Override
     public void loadCart() {
         ApiManager.getInstance().getCart(new CartInfoCallback(this, mView));
     }
 
-    @Override
     public void updateCart(Long goodsId, Integer count, int quantity) {
         // count is sent with the group-buy status request, but quantity is what the callback hands
         // to the view.
         ApiManager.getInstance().getGroupBuyStatus(goodsId, count,new AddOrUpdateCartCallback(this, mView,goodsId,quantity));
     }
 
-    @Override
     public void batchUpdateCart(List<BatchCartProductBean> carList) {
         ApiManager.getInstance().updateCart(carList, new BatchUpdateCartCallback(this, mView));
     }
 
-    @Override
     public void batchDelete(List<Long> list) {
         // The callback keeps this same list object, so changes made to it before the response
         // arrives show up in what the view receives.
         ApiManager.getInstance().deleteCartItems(list, new BatchDeleteCallback(this, mView,list));
     }
 
-    @Override
     public void loadOrderInfo(List<String> tokens) {
         ApiManager.getInstance().createOrder(tokens, new OrderInfoCallback(this, mView));
     }

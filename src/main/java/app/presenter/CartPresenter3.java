@@ -17,6 +17,10 @@ public class CartPresenter3 implements CartPresenterContract {
     public SimpleModelAdapter cartProductParser = new SimpleModelAdapter(CartProductBean.class);
 
     @Override
+    public void detachView() {
+        mView = null;
+    }
+
     public void clearView() {
         // After this, every success callback sees a null view and drops its response.
         mView = null;
@@ -28,17 +32,14 @@ public class CartPresenter3 implements CartPresenterContract {
         ApiManager.getInstance().getCart(new CartInfoCallback2(this, mView));
     }
 
-    @Override
     public void loadServiceDate() {
         ApiManager.getInstance().fetchSettings(new ServiceDateCallback3(this, mView));
     }
 
-    @Override
     public void updateCart(Long productId, Integer quantity, boolean isChecked) {
         ApiManager.getInstance().getGroupBuyStatus(productId, quantity, new CartAddCallback(this, mView, productId, isChecked));
     }
 
-    @Override
     public void batchDelete(List<Long> cartIds) {
         ApiManager.getInstance().deleteCartItems(cartIds, new CartBatchDeleteCallback(this, mView, cartIds));
     }
@@ -47,12 +48,10 @@ public class CartPresenter3 implements CartPresenterContract {
         return mView;
     }
 
-    @Override
     public void batchUpdateCart(List<BatchCartProductBean> cartItems) {
         ApiManager.getInstance().updateCart(cartItems, new BatchUpdateCartCallback2(this, mView));
     }
 
-    @Override
     public void checkCart(List<String> cartIds) {
         ApiManager.getInstance().createOrder(cartIds, new CartOrderInfoCallback(this, mView));
     }

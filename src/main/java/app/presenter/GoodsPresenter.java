@@ -8,7 +8,7 @@ import java.util.Map;
 public class GoodsPresenter implements OrderContract {
 
     /**
-     * Stored as ExceptionCallback and cast back to GoodsView in getView. Only attachView sets a
+     * Stored as ExceptionCallback and cast back to ProductView in getView. Only attachView sets a
      * view.
      */
     public ExceptionCallback mView;
@@ -27,7 +27,7 @@ public class GoodsPresenter implements OrderContract {
     }
 
     @Override
-    public void attachView(GoodsView view) {
+    public void attachView(ProductView view) {
         mView = view;
     }
 
@@ -49,8 +49,8 @@ public class GoodsPresenter implements OrderContract {
     }
 
     @Override
-    public GoodsView getView() {
-        return (GoodsView) mView;
+    public ProductView getView() {
+        return (ProductView) mView;
     }
 
     public void loadBrands(Long classifyId) {

@@ -21,7 +21,7 @@ public class HomeDataCallback extends BaseObserver<BaseBean<List<HomeDataBean>>>
      * arrives.
      */
     @Override
-    public void onSuccess(BaseBean<List<HomeDataBean>> response) {
+    public void handleBean(BaseBean<List<HomeDataBean>> response) {
         if (presenter.getView() != null) presenter.getView().setHomePageData(response.getData());
     }
 }

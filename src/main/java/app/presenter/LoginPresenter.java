@@ -22,11 +22,11 @@ public class LoginPresenter implements UpdateContract {
         SingleTaskRunner.execute(new SecurityVerificationTask(this, verification));
     }
 
-    public void loginWithCode(String mobile, String code, boolean enable) {
+    public void loginByPassword(String mobile, String code, boolean enable) {
         ApiManager.getInstance().searchProducts(mobile, code, enable, new LoginCallback(this, mView));
     }
 
-    public void registerAccount(String phone, String code) {
+    public void loginBySms(String phone, String code) {
         ApiManager.getInstance().checkCode(phone, code, new LoginSuccessCallback(this, mView));
     }
 

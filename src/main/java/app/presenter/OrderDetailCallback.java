@@ -22,7 +22,7 @@ public class OrderDetailCallback extends BaseObserver<BaseBean<OrderDetailBean>>
      * dropped.
      */
     @Override
-    public void onSuccess(BaseBean<OrderDetailBean> response) {
+    public void handleBean(BaseBean<OrderDetailBean> response) {
         if (presenter.getView() != null) presenter.getView().setOrderInfo(response);
     }
 }

@@ -21,7 +21,7 @@ public class PaymentStatusCallback extends BaseObserver<BaseBean> {
     }
 
     @Override
-    public void onSuccess(BaseBean response) {
+    public void handleBean(BaseBean response) {
         if (presenter.getView() != null) presenter.getView().setOrderPaymentStatus(response,
                 paymentStatus);
     }

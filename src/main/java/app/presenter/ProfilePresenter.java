@@ -38,7 +38,7 @@ public class ProfilePresenter implements ProfileContract{
         ApiManager.getInstance().uploadImage(file,new ProfileImageCallback(this,mView));
     }
 
-    public void updateMemberStatus(Long id,Boolean status){
+    public void getStreet(Long id,Boolean status){
         ApiManager.getInstance().getStreets(id,status,"register",new ZoneStreetObserver(this));
     }
 

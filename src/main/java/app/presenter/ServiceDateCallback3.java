@@ -18,7 +18,7 @@ public class ServiceDateCallback3 extends BaseObserver<BaseBean> {
      * is called.
      */
     @Override
-    public void onSuccess(BaseBean response) {
+    public void handleBean(BaseBean response) {
         if (presenter.getView() != null) presenter.getView().setServiceDate((String) response
                 .getData());
     }

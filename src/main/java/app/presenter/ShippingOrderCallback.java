@@ -18,7 +18,7 @@ public class ShippingOrderCallback extends BaseObserver<BaseBean> {
      * nothing.
      */
     @Override
-    public void onSuccess(BaseBean response) {
+    public void handleBean(BaseBean response) {
         if (presenter.getView() != null) presenter.getView().shippingOrderResponse();
     }
 }

@@ -19,7 +19,7 @@ public class UserInfoCallback extends BaseObserver<BaseBean<UserInfoBean>> {
      * response.
      */
     @Override
-    public void onSuccess(BaseBean<UserInfoBean> response) {
+    public void handleBean(BaseBean<UserInfoBean> response) {
         if (presenter.getView() != null) presenter.getView().setUserInfo(response.getData());
     }
 }

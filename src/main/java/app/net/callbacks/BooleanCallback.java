@@ -1,9 +1,9 @@
 package app.net.callbacks;
 
-import d.a.e.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Declares no members, so g_2 must leave nothing abstract for Boolean.
+ * Declares no members: each subclass implements Consumer's accept(Boolean).
  */
-public class BooleanCallback implements g_2<Boolean> {
+public abstract class BooleanCallback implements Consumer<Boolean> {
 }

@@ -24,11 +24,11 @@ public class FillOrderRemindCallback extends BaseObserver<BaseBean<List<String>>
      * both shown and passed to handleRemindText on confirm.
      */
     @Override
-    public void onSuccess(BaseBean<List<String>> response) {
+    public void handleBean(BaseBean<List<String>> response) {
         CommRemindDialogFragment fragment = CommRemindDialogFragment.getInstance();
         fragment.setRemindText(response.getData().get(0));
         fragment.setConfirmListener(view ->
-                AppUtils.handleRemindText(activity, response
+                AppUtils.callPhone(activity, response
                         .getData().get(0)))
                 .show(activity.getSupportFragmentManager(), "show");
     }

@@ -12,7 +12,7 @@ public class FillOrderStreetListener implements StreetBottomSheetDialogFragment
     }
 
     @Override
-    public void onCallRequested() {
+    public void onContractClick() {
         activity.showTelDialog();
     }
 
@@ -21,8 +21,8 @@ public class FillOrderStreetListener implements StreetBottomSheetDialogFragment
      * street before area, unlike this callback's parameter order.
      */
     @Override
-    public void onSubmitOrder(String form, String name, String city, String area, String street,
-                              String houseNumber) {
+    public void submit(String form, String name, String city, String area, String street,
+                       String houseNumber) {
         if (!activity.isNetConnected()) return;
         activity.showLoadingDialog();
         activity.mPresenter.submitStreetInfo(form,

@@ -9,7 +9,8 @@ import com.dorletro.groupbuyxsm.ui.activity.GoodsListActivity_ViewBinding;
 
 /**
  * Debounced click handler. Quick repeat clicks are dropped, and each click goes to the activity's
- * onViewClicked with the view.
+ * onViewClicked with the view. It routes a second bound GoodsListActivity view into the same
+ * onViewClicked, so that handler must branch on the view.
  */
 public class GoodsListClickListener2 extends DebouncingOnClickListener {
     public final GoodsListActivity_ViewBinding binding;
@@ -21,6 +22,9 @@ public class GoodsListClickListener2 extends DebouncingOnClickListener {
         this.activity = activity;
     }
 
+    /**
+     * The base class drops repeat taps until it re-enables itself on the main thread.
+     */
     @Override
     public void doClick(View view) {
         activity.onViewClicked(view);

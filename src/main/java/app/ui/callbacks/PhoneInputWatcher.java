@@ -22,7 +22,7 @@ public class PhoneInputWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // SMS verification is only needed for a valid number that differs from the current one
-        if(!TextUtils.isEmpty(s.toString()) && MobileUtils.isMobileNumber(s.toString())
+        if(!TextUtils.isEmpty(s.toString()) && MobileUtils.isMobile(s.toString())
                 && !s.toString().equals(activity.mOldPhone)) {
             activity.mSmsLayout.setVisibility(View.VISIBLE);
             activity.mLicenceLl.setVisibility(View.VISIBLE);

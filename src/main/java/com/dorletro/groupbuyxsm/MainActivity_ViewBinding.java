@@ -8,10 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.shop.core.NavCartClickListener;
-import app.shop.core.NavClassyClickListener;
-import app.shop.core.NavHomeClickListener;
-import app.shop.core.NavMeClickListener;
+import app.ui.callbacks.MainNavClickListener;
 
 /**
  * Wires MainActivity's bottom navigation views and click listeners; unbind() reverses every
@@ -38,19 +35,19 @@ public class MainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.home_nav_ll, "field 'mNavigationHomeLl' and method 'onViewClicked'");
         target.mNavigationHomeLl = Utils.castView(view, R.id.home_nav_ll, "field 'mNavigationHomeLl'", LinearLayout.class);
         view2131231047 = view;
-        view.setOnClickListener(new NavHomeClickListener(this, target));
+        view.setOnClickListener(new MainNavClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.classy_nav_ll, "field 'mNavigationClassyLl' and method 'onViewClicked'");
         target.mNavigationClassyLl = Utils.castView(view, R.id.classy_nav_ll, "field 'mNavigationClassyLl'", LinearLayout.class);
         view2131231045 = view;
-        view.setOnClickListener(new NavClassyClickListener(this, target));
+        view.setOnClickListener(new MainNavClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.shoppingcart_nav_ll, "field 'mNavigationShoppingcartLl' and method 'onViewClicked'");
         target.mNavigationShoppingcartLl = Utils.castView(view, R.id.shoppingcart_nav_ll, "field 'mNavigationShoppingcartLl'", RelativeLayout.class);
         view2131231049 = view;
-        view.setOnClickListener(new NavCartClickListener(this, target));
+        view.setOnClickListener(new MainNavClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.me_nav_ll, "field 'mNavigationMeLl' and method 'onViewClicked'");
         target.mNavigationMeLl = Utils.castView(view, R.id.me_nav_ll, "field 'mNavigationMeLl'", LinearLayout.class);
         view2131231048 = view;
-        view.setOnClickListener(new NavMeClickListener(this, target));
+        view.setOnClickListener(new MainNavClickListener(this, target));
         // This view is not clickable, so no view reference is kept for it.
         target.mGoodsCountTv = Utils.findRequiredViewAsType(source, R.id.goods_count_tv, "field 'mGoodsCountTv'", TextView.class);
     }

@@ -4,8 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.shop.core.DownloadCallback;
-import app.shop.core.InstallApkRunnable;
+import app.net.ApkDownloadCallback;
+import app.net.InstallApkRunnable;
 import app.net.ApiManager;
 import app.net.DownloadExecutor;
 
@@ -53,7 +53,7 @@ public class MainService extends Service {
         isDownloading=true;
         NotificationUtil.showDownloadProgress(this.getApplicationContext(), 0, name);
 
-        DownloadCallback callback=new DownloadCallback(this,title,name,name);
+        ApkDownloadCallback callback=new ApkDownloadCallback(this,title,name,name);
         ApiManager.getInstance().downloadFile(url, callback);
     }
 

@@ -4,16 +4,16 @@ import android.app.Application;
 import android.support.v7.app.AppCompatActivity;
 
 import app.db.ModelConstants;
-import app.shop.core.util.AppStateUtil;
-import app.shop.core.util.Logger;
-import app.shop.core.util.PrefsStore;
+import app.util.AppStateUtil;
+import app.util.Logger;
+import app.util.PrefsStore;
 
 import com.raizlabs.android.dbflow.config.DatabaseConfig;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import e.C;
-import e.p;
+import okhttp3.HttpUrl;
+import okhttp3.Cookie;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class MyApplication extends Application {
     /**
      * Outer key is a url string, inner key the parmsName given to addCallback.
      */
-    public static Map<String, ConcurrentHashMap<String, p>> callbackMap;
+    public static Map<String, ConcurrentHashMap<String, Cookie>> callbackMap;
     public static Stack<AppCompatActivity> activityStack;
 
     @Override
@@ -61,22 +61,22 @@ public class MyApplication extends Application {
      * Returns a new list that is empty when nothing is stored for the url or the maps are null; it
      * is never null.
      */
-    public static List<p> getCallbacks(C requestUrl){
-        List<p> cookieList=new ArrayList<>();
-        if(callbackMap!=null && callbackMap.containsKey(requestUrl.nt())){
-            ConcurrentHashMap<String, p> urlMap = callbackMap.get(requestUrl.nt());
+    public static List<Cookie> getCallbacks(HttpUrl requestUrl){
+        List<Cookie> cookieList=new ArrayList<>();
+        if(callbackMap!=null && callbackMap.containsKey(requestUrl.host())){
+            ConcurrentHashMap<String, Cookie> urlMap = callbackMap.get(requestUrl.host());
             cookieList.addAll(urlMap.values());
         }
         return cookieList;
     }
 
-    public static void addCallback(String url, String parmsName, p cookie){
+    public static void addCallback(String url, String parmsName, Cookie cookie){
         if(callbackMap!=null){
             // A later add with the same parmsName for the url replaces the earlier entry.
             if(!callbackMap.containsKey(url)){
-                callbackMap.put(url, new ConcurrentHashMap<String, p>());
+                callbackMap.put(url, new ConcurrentHashMap<String, Cookie>());
             }
-            ConcurrentHashMap<String, p> urlMap = callbackMap.get(url);
+            ConcurrentHashMap<String, Cookie> urlMap = callbackMap.get(url);
             urlMap.put(parmsName, cookie);
         }
     }

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.adapter.CartViewHolderListener;
-import app.shop.core.util.AppUtils;
+import app.util.AppUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -128,7 +128,7 @@ public class CartAdapter extends GBaseRecyclerAdapter<ShoppingCartBean> {
             List<CartProductBean> goodsItems=shoppingCartBean.getCartProductBeanList();
             CartGoodsAdapter goodsAdapter=new CartGoodsAdapter(mContext);
             goodsAdapter.setCountDownEndLstener(mCountDownListener);
-            goodsAdapter.setViewHolderListener(new CartViewHolderListener(this));
+            goodsAdapter.setOperationListener(new CartViewHolderListener(this, CartAdapter.this));
             goodsAdapter.setList(goodsItems);
             mGoodsItemRv.setAdapter(goodsAdapter);
 

@@ -21,11 +21,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.shop.app.ImageLoader2;
-import com.shop.app.ImageRequest;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
 import app.adapter.CartGoodsTextWatcher;
-import com.shop.app.util.DateUtils;
-import com.shop.app.util.Logger;
+import app.util.DateUtils;
+import app.util.Logger;
 
 import cn.bingoogolapple.swipeitemlayout.BGASwipeItemLayout;
 import cn.iwgang.countdownview.CountdownView;
@@ -82,7 +82,7 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
         } catch (ParseException e) {
             // A parse failure is only logged, and this row's countdown is neither started nor
             // stopped.
-            Logger.logError(CartGoodsAdapter.class,e);
+            Logger.error(CartGoodsAdapter.class,e);
         }
     }
 
@@ -186,10 +186,10 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
          */
         public final void startCountDown(long millis) {
             if (millis > 0)
-                mTimeDownLayout.m(millis);
+                mTimeDownLayout.start(millis);
             else {
                 mTimeDownLayout.stop();
-                mTimeDownLayout.Cj();
+                mTimeDownLayout.allShowZero();
             }
         }
 
@@ -471,7 +471,7 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             // The first detail image is preferred, and the main image is used when the detail list
             // is null or empty.
             String url = (productBean.getDetailImage() != null  && productBean.getDetailImage().size() > 0 )? productBean.getDetailImage().get(0) : productBean.getImage();
-            ImageRequest<Drawable> request = ImageLoader2.with(mContext).load(url);
+            RequestBuilder<Drawable> request = ImageLoader2.with(mContext).load(url);
             request.placeholder(2131165361);
             request.into(mGoodsItemIv);
             //商品当前数量

@@ -19,11 +19,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.helper.app.ImageLoader2;
-import common.helper.app.RequestBuilder;
-import common.helper.app.util.AppUtils;
-import common.helper.app.util.DateUtils;
-import common.helper.app.util.Logger;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
+import app.util.AppUtils;
+import app.util.DateUtils;
+import app.util.Logger;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -152,10 +152,10 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
          */
         public final void applyCountdown(long countdown) {
             if (countdown > 0) {
-                mDownViewGroup.m(countdown);
+                mDownViewGroup.start(countdown);
             } else {
                 mDownViewGroup.stop();
-                mDownViewGroup.Cj();
+                mDownViewGroup.allShowZero();
             }
         }
 
@@ -216,7 +216,7 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
                 }
 
                 // Works on the text set by either branch above, so it must come after them.
-                mGoodsPriceTv.setText(AppUtils.appendFlag(mGoodsPriceTv.getText(), mFlagSize, 0, 1));
+                mGoodsPriceTv.setText(AppUtils.applySizeSpan(mGoodsPriceTv.getText(), mFlagSize, 0, 1));
             }
 
             // 等同于原价
@@ -233,7 +233,7 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
                     shouldShow = true;
                 }
 
-                mGoodsOriginalPriceTv.setText(AppUtils.appendFlag(mGoodsOriginalPriceTv.getText(), mFlagSizeSmall, 0, 1));
+                mGoodsOriginalPriceTv.setText(AppUtils.applySizeSpan(mGoodsOriginalPriceTv.getText(), mFlagSizeSmall, 0, 1));
             }
 
             // Null stock counts as sold out here.
@@ -345,7 +345,7 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
 
             mIsBegined = isShelf;
         } catch (ParseException e) {
-            Logger.logError(ClassifyGoodsAdapter.class, e);
+            Logger.error(ClassifyGoodsAdapter.class, e);
         }
 
         return isShelf;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import app.adapter.CouponHolderClickListener;
 import app.adapter.CouponClickListener;
 
-import com.alibaba.wireless.security.nocaptchasdk.R;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Wires the CouponHolder fields to the views of one row and attaches click listeners to go_use and

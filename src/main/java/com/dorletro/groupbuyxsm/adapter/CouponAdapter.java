@@ -24,7 +24,7 @@ import app.util.DateUtils;
 import app.util.DialogUtils;
 import app.util.Logger;
 
-import com.alibaba.wireless.security.nocaptchasdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.bean.CounponBean;
 import com.dorletro.groupbuyxsm.ui.activity.MyTicketActivity;
 
@@ -130,7 +130,7 @@ public class CouponAdapter extends GBaseRecyclerAdapter<CounponBean> {
                 return;
             }
 
-            money = AppUtils.formatMoney(money);
+            money = AppUtils.formatPrice(money);
             String allPirce = String.format(mPayflag, money);
             // Text size is chosen by the length of the formatted amount: 1 to 2 characters use
             // size 1, 3 to 5 use size 2, and 6 or more use size 3. For example, "100" uses size 2.
@@ -180,7 +180,7 @@ public class CouponAdapter extends GBaseRecyclerAdapter<CounponBean> {
                         + DateUtils.getDisplayFormat().format(DateUtils.getParseFormat().parse(bean.getEndDate()));
                 mEffectiveTv.setText(effectifDate);
             } catch (ParseException e) {
-                Logger.logException(CouponAdapter.class, e);
+                Logger.error(CouponAdapter.class, e);
             }
 
         }

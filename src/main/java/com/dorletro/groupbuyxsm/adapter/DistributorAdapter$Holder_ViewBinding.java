@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import app.adapter.DistributorHolderClickListener;
 
-import com.alibaba.wireless.security.nocaptchasdk.R;
+import com.dorletro.groupbuyxsm.R;
 
 public class DistributorAdapter$Holder_ViewBinding implements Unbinder {
   public DistributorAdapter.Holder target;

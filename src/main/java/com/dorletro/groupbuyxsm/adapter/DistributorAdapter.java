@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.wireless.security.nocaptchasdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.bean.DistributorBean;
 
 import java.util.List;

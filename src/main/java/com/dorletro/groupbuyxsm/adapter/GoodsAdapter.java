@@ -21,11 +21,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.common.base.ImageLoader2;
-import app.common.base.RequestBuilder;
-import app.common.base.util.AppUtils;
-import app.common.base.util.DateUtils;
-import app.common.base.util.Logger;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
+import app.util.AppUtils;
+import app.util.DateUtils;
+import app.util.Logger;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -311,7 +311,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
                     mGoodsPriceTv.setText(String.format(mGoodsPrice, goods.getGroupbuyPrice().setScale(2, RoundingMode.HALF_UP)));
                 }
                 // Resizes only the first character of the formatted price.
-                mGoodsPriceTv.setText(AppUtils.textSizeSpan(mGoodsPriceTv.getText(), mFlagSize, 0, 1));
+                mGoodsPriceTv.setText(AppUtils.applySizeSpan(mGoodsPriceTv.getText(), mFlagSize, 0, 1));
             }
 
             if (goods.getOriginalPrice() != null) {
@@ -328,7 +328,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
                     mGoodsOriginalPriceTv.setText(String.format(mGoodsPrice, goods.getOriginalPrice().setScale(2, RoundingMode.HALF_UP)));
                     mGoodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 }
-                mGoodsOriginalPriceTv.setText(AppUtils.textSizeSpan(mGoodsOriginalPriceTv.getText(), mFlagSizeSmall, 0, 1));
+                mGoodsOriginalPriceTv.setText(AppUtils.applySizeSpan(mGoodsOriginalPriceTv.getText(), mFlagSizeSmall, 0, 1));
             }
 
             // The cover shows when stock is null or zero.
@@ -444,10 +444,10 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
          */
         public final void updateCountdown(long time) {
             if (time > 0) {
-                mDownViewGroup.m(time);
+                mDownViewGroup.start(time);
             } else {
                 mDownViewGroup.stop();
-                mDownViewGroup.Cj();
+                mDownViewGroup.allShowZero();
             }
         }
 

@@ -87,9 +87,9 @@ public class HomeActiveAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBe
             mGroupbuyFloorImg.setVisibility(isTxtFlag ? View.GONE : View.VISIBLE);
             // With no image URL, the "default_nodata" bitmap is shown instead.
             if (TextUtils.isEmpty(bean.getImage())) {
-                mGroupbuyFloorImg.setImageBitmap(AppUtils.getBitmap(mContext, "default_nodata"));
+                mGroupbuyFloorImg.setImageBitmap(AppUtils.loadBitmap(mContext, "default_nodata"));
             } else {
-                mGroupbuyFloorImg.setImageBitmap(AppUtils.getBitmap(mContext, "default_nodata", bean.getImage()));
+                mGroupbuyFloorImg.setImageBitmap(AppUtils.loadBitmap(mContext, "default_nodata", bean.getImage()));
             }
 
             // The "more" link is hidden when the product list is null or empty.

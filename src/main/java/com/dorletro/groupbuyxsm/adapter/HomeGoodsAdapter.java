@@ -21,16 +21,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.helper.app.ImageLoader2;
+import app.util.ImageLoader2;
 import app.event.QuantityRecord;
-import common.helper.app.util.AppUtils;
+import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.bean.HomeDataBean;
 import com.dorletro.groupbuyxsm.enums.ProductStatusEnum;
 import com.dorletro.groupbuyxsm.ui.activity.ProductDetailActivity;
 
-import g.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -567,7 +567,7 @@ public class HomeGoodsAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBea
                     QuantityRecord quantityRecord = new QuantityRecord();
                     quantityRecord.timestamp = mList.get(position).getId();
                     quantityRecord.quantity = mList.get(position).getLowestSaleQuantity();
-                    EventBus.getDefault().Ob(quantityRecord);
+                    EventBus.getDefault().post(quantityRecord);
                     break;
             }
         }

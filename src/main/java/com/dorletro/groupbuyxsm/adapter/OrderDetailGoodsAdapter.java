@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.ImageLoader2;
-import app.RequestBuilder;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.event.KeyedPair;
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.ImageLoader2;
-import app.RequestBuilder;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.dorletro.groupbuyxsm.R;
 

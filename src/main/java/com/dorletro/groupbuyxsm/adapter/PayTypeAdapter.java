@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.common.base.ImageLoader2;
+import app.util.ImageLoader2;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.bean.PayTypeBean;

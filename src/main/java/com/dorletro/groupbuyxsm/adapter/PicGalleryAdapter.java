@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.common.base.ImageLoader2;
-import app.common.base.RequestBuilder;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.dorletro.groupbuyxsm.R;
 

@@ -11,8 +11,8 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.base.ImageLoader2;
-import app.common.base.RequestBuilder;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.bean.OrderProductListBean;

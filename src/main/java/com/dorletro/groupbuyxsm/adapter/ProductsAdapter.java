@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.core.common.ImageLoader2;
-import app.core.common.RequestBuilder;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
 import app.event.QuantityRecord;
 
 import com.dorletro.groupbuyxsm.R;
@@ -249,7 +249,7 @@ public class ProductsAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBean
                     // row's minimum purchase amount.
                     record.timestamp = mList.get(getAdapterPosition()).getId();
                     record.quantity = mList.get(getAdapterPosition()).getLowestSaleQuantity();
-                    g.a.a.e_2.getDefault().Ob(record);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(record);
                     break;
 
             }

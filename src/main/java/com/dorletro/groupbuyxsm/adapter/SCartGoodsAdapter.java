@@ -26,8 +26,8 @@ import butterknife.OnClick;
 
 import app.adapter.GoodsTextWatcher;
 
-import app.ImageLoader2;
-import app.ImageRequest;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
 import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.Logger;
@@ -244,7 +244,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                 imageUrl = product.getImage();
             }
 
-            ImageRequest<Drawable> builder = ImageLoader2.with(mContext).load(imageUrl);
+            RequestBuilder<Drawable> builder = ImageLoader2.with(mContext).load(imageUrl);
             builder.placeholder(2131165361);
             builder.into(mGoodsItemIv);
             // The shown quantity is the saved quantity plus the unsaved change. Example: saved 3
@@ -767,7 +767,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             if (cartProductBean.getFreightBeanList() != null && cartProductBean.getFreightBeanList().size() > 0) {
                 // Only the first freight entry is used.
                 FreightBean freightBean = cartProductBean.getFreightBeanList().get(0);
-                mLimitSalePriceTv.setText(String.format(mCanBuyFormat, AppUtils.formatAmount(String.valueOf(freightBean.getDeliveryAmount().setScale(2, BigDecimal.ROUND_HALF_UP)))));
+                mLimitSalePriceTv.setText(String.format(mCanBuyFormat, AppUtils.formatPrice(String.valueOf(freightBean.getDeliveryAmount().setScale(2, BigDecimal.ROUND_HALF_UP)))));
                 mLimitSalePriceTv.setVisibility(View.VISIBLE);
                 if (total.compareTo(freightBean.getDeliveryAmount()) < 0) {
                     // Below the minimum, total is replaced by the amount still missing. Example:

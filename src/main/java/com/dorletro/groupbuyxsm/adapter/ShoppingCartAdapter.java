@@ -24,11 +24,11 @@ import butterknife.OnClick;
 
 import app.adapter.ShoppingCartQuantityWatcher;
 
-import app.common.core.ImageRequest;
-import app.common.core.ImageLoader2;
-import app.common.core.util.AppUtils;
-import app.common.core.util.DateUtils;
-import app.common.core.util.Logger;
+import com.bumptech.glide.RequestBuilder;
+import app.util.ImageLoader2;
+import app.util.AppUtils;
+import app.util.DateUtils;
+import app.util.Logger;
 
 import cn.bingoogolapple.swipeitemlayout.BGASwipeItemLayout;
 import cn.iwgang.countdownview.CountdownView;
@@ -144,7 +144,7 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
             }else {
                 countDownTime = DateUtils.getDateFormat().parse(product.getEndTime()).getTime() - DateUtils.getDateFormat().parse(mServiceDate).getTime();
             }
-            ProductHolder.updateCountDown(productHolder, countDownTime);
+            productHolder.updateCountDown(productHolder, countDownTime);
         }catch (ParseException e) {
             Logger.error(ShoppingCartAdapter.class, e);
         }
@@ -158,7 +158,7 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
     @Override
     public void onViewDetachedFromWindow(GViewHolder holder) {
         ProductHolder productHolder = (ProductHolder) holder;
-        ProductHolder.getCountDownOf(productHolder).stop();
+        productHolder.getCountDownOf(productHolder).stop();
     }
 
     /**
@@ -595,17 +595,17 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
         }
 
         /**
-         * Static forwarders to the instance methods below.
+         * Forwarders to the instance methods below.
          */
-        public static CountdownView getCountDownOf(ProductHolder productHolder) {
+        public CountdownView getCountDownOf(ProductHolder productHolder) {
             return productHolder.getCountDownView();
         }
 
-        public static void updateCountDown(ProductHolder productHolder, long time) {
+        public void updateCountDown(ProductHolder productHolder, long time) {
             productHolder.startCountDown(time);
         }
 
-        public static void onInputChanged(ProductHolder productHolder, Editable editable) {
+        public void onInputChanged(ProductHolder productHolder, Editable editable) {
             productHolder.checkInputQuantity(editable);
         }
 
@@ -718,7 +718,7 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
                 imgUrl = product.getImage();
             }
 
-            ImageRequest<Drawable> request = ImageLoader2.with(mContext).load(imgUrl);
+            RequestBuilder<Drawable> request = ImageLoader2.with(mContext).load(imgUrl);
             request.placeholder(R.drawable.ic_qr);
             request.into(mGoodsItemIv);
             // Closes any swipe left open on the recycled view.
@@ -834,10 +834,10 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
          */
         public final void startCountDown(long time) {
             if (time > 0) {
-                mTimeDownLayout.m(time);
+                mTimeDownLayout.start(time);
             } else {
                 mTimeDownLayout.stop();
-                mTimeDownLayout.Cj();
+                mTimeDownLayout.allShowZero();
             }
         }
 

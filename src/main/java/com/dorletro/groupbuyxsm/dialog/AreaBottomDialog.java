@@ -23,11 +23,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import app.adapter.StringListAdapter;
-import app.common.core.util.AppStateUtil;
-import app.common.core.util.AppUtils;
-import app.common.core.util.DialogUtils;
+import app.util.AppStateUtil;
+import app.util.AppUtils;
+import app.util.DialogUtils;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -200,7 +200,7 @@ public class AreaBottomDialog extends Dialog {
                         this.dismiss();
                         selectListener.onConfirm(stringBuilder.toString());
                     } else {
-                        DialogUtils.showToast(mSelectAllStreetRemind, this.getContext());
+                        DialogUtils.showMessage(mSelectAllStreetRemind, this.getContext());
                     }
                 }
                 break;

@@ -15,7 +15,7 @@ import app.dialog.listener.AreaDialogFirstClickListener;
 import app.dialog.listener.AreaDialogSecondClickListener;
 import app.dialog.listener.AreaDialogThirdClickListener;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Binds the views of AreaBottomDialog and wires three clicks to onViewClicked. Each required

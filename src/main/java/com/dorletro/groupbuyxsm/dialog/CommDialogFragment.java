@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.common.core.util.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Binds views after creation and unbinds when the view is destroyed, so that fields never outlive
@@ -37,7 +37,7 @@ public class CommDialogFragment extends AppCompatDialogFragment {
      * Requires an attached activity; requireActivity() throws otherwise.
      */
     public void toastMessage(String message) {
-        DialogUtils.showToast(message, requireActivity());
+        DialogUtils.showMessage(message, requireActivity());
     }
 
     public void toastMessage(int messageId) {

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.core.base.util.AppUtils;
-import app.core.base.util.AppStateUtil;
+import app.util.AppUtils;
+import app.util.AppStateUtil;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.adapter.GoodsFilterAdapter;

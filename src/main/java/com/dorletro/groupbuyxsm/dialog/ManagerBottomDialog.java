@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.adapter.TextOptionAdapter;
-import app.core.base.util.AppUtils;
-import app.core.base.util.AppStateUtil;
+import app.util.AppUtils;
+import app.util.AppStateUtil;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.adapter.ManagerAdapter;
@@ -76,9 +76,9 @@ public class ManagerBottomDialog extends Dialog {
         // Row 0 is this placeholder, so manager row n maps to agents index n - 1.
         managerNames.add("请选择");
         mAdapter = new TextOptionAdapter(managerNames, getContext());
-        mAdapter.setClickListener(new TextOptionAdapter.OnClickListener() {
+        mAdapter.setClickListener(new TextOptionAdapter.OnOptionClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onOptionClick(int position) {
                 // the first entry is the placeholder, so agents are shifted by one
                 loadMembers(position-1);
                 mAdapter.setPos(position);
@@ -88,7 +88,7 @@ public class ManagerBottomDialog extends Dialog {
         memberNames = new ArrayList<>();
         mMemberRecyclerview.setLayoutManager(new LinearLayoutManager(context));
         managerAdapter = new ManagerAdapter(getContext());
-        managerAdapter.setItemClickListener(new ManagerAdapter.OnItemClickListener() {
+        managerAdapter.setItemClickListener(new ManagerAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // memberNames is filled only after currentAgent is set, so currentAgent is

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.groupbuy.common.util.AppUtils;
-import app.groupbuy.common.util.AppStateUtil;
+import app.util.AppUtils;
+import app.util.AppStateUtil;
 
 import com.dorletro.groupbuyxsm.adapter.ProductOrderListAdapter;
 import com.dorletro.groupbuyxsm.bean.OrderDealerBean;

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.groupbuy.common.util.AppUtils;
-import app.groupbuy.common.util.AppStateUtil;
+import app.util.AppUtils;
+import app.util.AppStateUtil;
 
 /**
  * Centered modal dialog with cancel and confirm buttons. Those buttons are the only way to close

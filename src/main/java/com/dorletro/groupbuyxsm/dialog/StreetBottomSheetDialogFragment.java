@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import app.dialog.listener.StreetCodeCountDownTimer;
 import app.dialog.listener.StreetRemindTextWatcher;
-import app.groupbuy.common.util.AppUtils;
+import app.util.AppUtils;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.bean.OrderBean;
 
 /**

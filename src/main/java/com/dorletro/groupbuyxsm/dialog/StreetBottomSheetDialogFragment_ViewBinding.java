@@ -13,7 +13,7 @@ import app.dialog.listener.StreetSheetSecondClickListener;
 import app.dialog.listener.StreetSheetThirdClickListener;
 import app.dialog.listener.StreetSheetFourthClickListener;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Binds fourteen views of StreetBottomSheetDialogFragment and four click sources. Each click

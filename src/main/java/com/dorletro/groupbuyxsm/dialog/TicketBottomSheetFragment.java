@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.core.base.util.AppStateUtil;
-import app.core.base.util.AppUtils;
+import app.util.AppStateUtil;
+import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.adapter.CouponAdapter;

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import app.core.base.util.AppStateUtil;
+import app.util.AppStateUtil;
 
 import com.dorletro.groupbuyxsm.R;
 

@@ -28,7 +28,7 @@ import app.event.IndexedPair;
 import app.presenter.CartPresenter2;
 import app.presenter.CartView;
 
-import app.base.core.util.AppUtils;
+import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.adapter.CartAdapter;
@@ -46,7 +46,7 @@ import com.dorletro.groupbuyxsm.ui.activity.FillOrderActivity;
 import com.dorletro.groupbuyxsm.view.DividerItemDecoration;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -325,7 +325,7 @@ public class CartFragment extends BaseFragment implements CartView, CartAdapter.
             case R.id.back_home_btn: {
                 IndexedPair event = new IndexedPair();
                 event.index = R.id.tb_tlb;
-                e_2.getDefault().Ob(event);
+                EventBus.getDefault().post(event);
                 break;
             }
             case R.id.all_cb: {

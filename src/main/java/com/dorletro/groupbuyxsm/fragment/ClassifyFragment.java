@@ -29,8 +29,8 @@ import app.event.IndexedPair;
 import app.presenter.GoodsListView;
 import app.presenter.HomePresenter2;
 
-import app.module.main.util.AppStateUtil;
-import app.module.main.util.AppUtils;
+import app.util.AppStateUtil;
+import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.adapter.ClassifyGoodsAdapter;
@@ -59,8 +59,8 @@ import java.util.Map;
 /**
  * 商品分类fragment
  */
-public class ClassifyFragment extends BaseFragment implements GoodsListView, GRecyclerView.OnLoadMoreListener,
-        AddGoodsSheetFragment.OnCountConfirmListener {
+public class ClassifyFragment extends BaseFragment implements GoodsListView, GRecyclerView.LoadMoreListener,
+        AddGoodsSheetFragment.CountConfirmListener {
 
     @BindView(R.id.list_product)
     public GRecyclerView mListProduct;

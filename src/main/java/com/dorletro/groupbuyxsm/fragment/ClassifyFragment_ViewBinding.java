@@ -18,7 +18,7 @@ import app.listeners.ClassifyFragmentClickListener2;
 import app.listeners.ClassifyFragmentClickListener3;
 import app.listeners.ClassifyFragmentClickListener4;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.CommErrorView;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
 

@@ -33,7 +33,7 @@ import app.util.AppStateUtil;
 import app.util.AppUtils;
 import app.widget.ScrollableHelper;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.adapter.HomeActiveAdapter;
 import com.dorletro.groupbuyxsm.bean.AdBean;
 import com.dorletro.groupbuyxsm.bean.AreaBean;
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment implements ScrollableHelper.Scrol
         LocalVersionBean localVersionBean = (LocalVersionBean) response.getData();
         if (localVersionBean != null) {
             String version = localVersionBean.getAndroidVersion();
-            String appVersion = AppUtils.getAppVersion(requireActivity());
+            String appVersion = AppUtils.getVersionName(requireActivity());
             // A mismatch with the server's version triggers a report of the installed version.
             if (!appVersion.equals(version)) {
                 updateVersionInfo();
@@ -266,7 +266,7 @@ public class HomeFragment extends BaseFragment implements ScrollableHelper.Scrol
     }
 
     private void updateVersionInfo() {
-        mHomePresenter.sendBehavior(AppUtils.getAppVersion(requireActivity()));
+        mHomePresenter.sendBehavior(AppUtils.getVersionName(requireActivity()));
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import app.listeners.HomeViewClickListener;
 import app.listeners.HomeViewClickListener2;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.CommErrorView;
 import com.dorletro.groupbuyxsm.widget.Banner;
 import com.dorletro.groupbuyxsm.widget.HeaderScrollView;

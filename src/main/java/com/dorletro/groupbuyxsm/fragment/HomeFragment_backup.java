@@ -23,7 +23,7 @@ import app.util.AppUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.adapter.MyRecyclerAdapter;
 import com.dorletro.groupbuyxsm.bean.AdBean;
 import com.dorletro.groupbuyxsm.bean.AreaBean;
@@ -225,7 +225,7 @@ public class HomeFragment_backup extends BaseFragment implements ScrollableHelpe
 
 
     public final void showTelDialog() {
-        ApiManager.getInstance().getSetting(SettingKeyEnum.CUSTOMER_SERVICE_PHONE.getKey(), new HomeBackupRemindObserver(this, this));
+        ApiManager.getInstance().getSearchHistory(SettingKeyEnum.CUSTOMER_SERVICE_PHONE.getKey(), new HomeBackupRemindObserver(this, this));
     }
 
     public final void updateMemberStreet() {
@@ -350,9 +350,9 @@ public class HomeFragment_backup extends BaseFragment implements ScrollableHelpe
 
         if (mMyRecyclerAdapter == null) {
             mMyRecyclerAdapter = new MyRecyclerAdapter(getContext());
-            mMyRecyclerAdapter.setCountDownEndListener(new MyRecyclerAdapter.CountDownEndListener() {
+            mMyRecyclerAdapter.setCountDownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
-                public void onCountDownEnd(CountdownView cv) {
+                public void onEnd(CountdownView cv) {
                     // When a countdown ends, the goods list reloads so the items reflect the new
                     // state.
                     getGoodsList();
@@ -380,7 +380,7 @@ public class HomeFragment_backup extends BaseFragment implements ScrollableHelpe
         } else {
             // With no ads, a default image is used, so mImgList is never empty and the banner
             // always shows.
-            mImgList.add(AppUtils.getResourceByName(getActivity(), "default_ad"));
+            mImgList.add(AppUtils.getDefaultImage(getActivity(), "default_ad"));
         }
         mBanner.setVisibility(mImgList.size()==0?View.GONE:View.VISIBLE);
         mBanner.setBannerStyle(1);

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listeners.HomeBackupHelpClickListener;
-import app.listeners.HomeBackupSearchClickListener;
+import app.listeners.HomeBackupViewClickListener;
+import app.listeners.HomeBackupViewClickListener2;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.CommErrorView;
 import com.dorletro.groupbuyxsm.widget.Banner;
 import com.dorletro.groupbuyxsm.widget.HeaderScrollView;
@@ -47,10 +47,10 @@ public class HomeFragment_backup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_search, "method 'onViewClicked'");
     view2131230911 = view;
     // The listener receives both this binding and the target.
-    view.setOnClickListener(new HomeBackupSearchClickListener(this, target));
+    view.setOnClickListener(new HomeBackupViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_help, "method 'onViewClicked'");
     view2131231038 = view;
-    view.setOnClickListener(new HomeBackupHelpClickListener(this, target));
+    view.setOnClickListener(new HomeBackupViewClickListener2(this, target));
   }
 
   @Override

@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import app.listeners.LoginFormRemindObserver;
 import app.net.ApiManager;
 import app.refresh.ExceptionCallback;
-import app.utils.AppStateUtil;
-import app.utils.ButtonEnabler;
-import app.utils.PasswordEncoder;
+import app.util.AppStateUtil;
+import app.util.ButtonEnabler;
+import app.util.PasswordEncoder;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.enums.SettingKeyEnum;
@@ -141,7 +141,7 @@ public class LoginByFormFragment extends LoginBaseFragment implements ExceptionC
         editPsw.getEditText().setHint(new SpannableString(getResources().getString(R.string.psw_hint)));
 
         ButtonEnabler buttonEnabler = new ButtonEnabler(login);
-        buttonEnabler.addEditTexts(editUsername.getEditText(), editPsw.getEditText());
+        buttonEnabler.bindInputs(editUsername.getEditText(), editPsw.getEditText());
         // The button stays disabled until the enabler's listener first reports. From then on the
         // listener alone drives it.
         login.setEnabled(false);

@@ -25,10 +25,10 @@ import app.listeners.LoginSmsRemindObserver;
 import app.listeners.SmsVerificationCallback;
 import app.net.ApiManager;
 import app.refresh.ExceptionCallback;
-import app.utils.AppStateUtil;
-import app.utils.ButtonEnabler;
-import app.utils.DialogUtils;
-import app.utils.MobileUtils;
+import app.util.AppStateUtil;
+import app.util.ButtonEnabler;
+import app.util.DialogUtils;
+import app.util.MobileUtils;
 
 import com.alibaba.verificationsdk.ui.VerifyActivity;
 import com.alibaba.verificationsdk.ui.VerifyType;
@@ -86,7 +86,7 @@ public class LoginBySmsFragment extends LoginBaseFragment implements ExceptionCa
     }
 
     private void security() {
-        mpresenter.startSecurityVerification(mSecurityVerification);
+        mpresenter.verifySecurity(mSecurityVerification);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class LoginBySmsFragment extends LoginBaseFragment implements ExceptionCa
         // listener changes it.
         loginByCode.setEnabled(false);
         ButtonEnabler buttonEnabler = new ButtonEnabler(loginByCode);
-        buttonEnabler.addEditTexts(editPhone.getEditText(), editCode.getEditText());
+        buttonEnabler.bindInputs(editPhone.getEditText(), editCode.getEditText());
         buttonEnabler.setOnEnabledChangeListener(enabled -> loginByCode.setEnabled(enabled));
     }
 

@@ -14,17 +14,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.shared.core.ImageLoader2;
+import app.util.ImageLoader2;
 import app.refresh.ExceptionCallback;
-import app.shared.core.event.model.ActionEvent;
+import app.event.CounterRecord;
 import app.listeners.ShowRemindCallback;
-import app.shared.core.manager.DataManager;
+import app.net.ApiManager;
 import app.presenter.UserInfoPresenter;
 import app.presenter.UserInfoView;
-import app.shared.core.util.AppStateUtil;
-import app.shared.core.util.AppUtils;
+import app.util.AppStateUtil;
+import app.util.AppUtils;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.bean.OrderAmountBean;
 import com.dorletro.groupbuyxsm.bean.UserInfoBean;
 import com.dorletro.groupbuyxsm.enums.SettingKeyEnum;
@@ -226,7 +226,7 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
     }
 
     @Subscribe
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(CounterRecord actionEvent) {
         // Counts 1 and 3 reload the profile. Every other value switches to the logged-out layout
         // and icon without a network call.
         if (actionEvent.count == 1 || actionEvent.count == 3) {
@@ -338,6 +338,6 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
     private void showTelDialog() {
         // The phone number is looked up by setting key rather than held here; ShowRemindCallback
         // receives the result.
-        DataManager.getInstance().getSearchHistory(SettingKeyEnum.CUSTOMER_SERVICE_PHONE.getKey(), new ShowRemindCallback(this,this));
+        ApiManager.getInstance().getSearchHistory(SettingKeyEnum.CUSTOMER_SERVICE_PHONE.getKey(), new ShowRemindCallback(this,this));
     }
 }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.shared.core.listener.MeAllOrdersClickListener;
-import app.shared.core.listener.MeCustomerServiceClickListener;
-import app.shared.core.listener.MeHeadIconClickListener;
-import app.shared.core.listener.MeLoginAfterClickListener;
-import app.shared.core.listener.MeLoginTvClickListener;
-import app.shared.core.listener.MeMessageClickListener;
-import app.shared.core.listener.MeSettingClickListener;
-import app.shared.core.listener.MeTicketClickListener;
-import app.shared.core.listener.MeUnpaidClickListener;
-import app.shared.core.listener.MeUnsignedClickListener;
-import app.shared.core.listener.MeWaitSignClickListener;
+import app.listeners.MeFragmentClickListener1;
+import app.listeners.MeFragmentClickListener2;
+import app.listeners.MeFragmentClickListener3;
+import app.listeners.MeFragmentClickListener4;
+import app.listeners.MeFragmentClickListener5;
+import app.listeners.MeFragmentClickListener6;
+import app.listeners.MeFragmentClickListener7;
+import app.listeners.MeFragmentClickListener8;
+import app.listeners.MeFragmentClickListener9;
+import app.listeners.MeFragmentClickListener10;
+import app.listeners.MeFragmentClickListener11;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Wires MeFragment's views and click handlers from the inflated layout. unbind reverses this and
@@ -63,47 +63,47 @@ public class MeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131230952, "field 'mHeadicon' and method 'onViewClicked'");
         target.mHeadicon = Utils.castView(view, 2131230952, "field 'mHeadicon'", ImageView.class);
         view2131230952 = view;
-        view.setOnClickListener(new MeHeadIconClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener1(this, target));
         view = Utils.findRequiredView(source, 2131231019, "field 'mLoginAfter' and method 'onViewClicked'");
         target.mLoginAfter = Utils.castView(view, 2131231019, "field 'mLoginAfter'", LinearLayout.class);
         view2131231019 = view;
-        view.setOnClickListener(new MeLoginAfterClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener2(this, target));
         view = Utils.findRequiredView(source, 2131231021, "field 'mLoginTv' and method 'onViewClicked'");
         target.mLoginTv = Utils.castView(view, 2131231021, "field 'mLoginTv'", TextView.class);
         view2131231021 = view;
-        view.setOnClickListener(new MeLoginTvClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener3(this, target));
         target.mSettingIv = Utils.findRequiredViewAsType(source, 2131231250, "field 'mSettingIv'", LinearLayout.class);
         target.mUnpaidGoodsCountTv = Utils.findRequiredViewAsType(source, 2131231379, "field 'mUnpaidGoodsCountTv'", TextView.class);
         view = Utils.findRequiredView(source, 2131231382, "field 'mUnpaidRl' and method 'onViewClicked'");
         target.mUnpaidRl = Utils.castView(view, 2131231382, "field 'mUnpaidRl'", RelativeLayout.class);
         view2131231382 = view;
-        view.setOnClickListener(new MeUnpaidClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener4(this, target));
         target.mUnsignedGoodsCountTv = Utils.findRequiredViewAsType(source, 2131231383, "field 'mUnsignedGoodsCountTv'", TextView.class);
         view = Utils.findRequiredView(source, 2131231386, "field 'mUnsignedRl' and method 'onViewClicked'");
         target.mUnsignedRl = Utils.castView(view, 2131231386, "field 'mUnsignedRl'", RelativeLayout.class);
         view2131231386 = view;
-        view.setOnClickListener(new MeUnsignedClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener5(this, target));
         target.mWaitSignGoodsCountTv = Utils.findRequiredViewAsType(source, 2131231408, "field 'mWaitSignGoodsCountTv'", TextView.class);
         view = Utils.findRequiredView(source, 2131231411, "field 'mWaitSignRl' and method 'onViewClicked'");
         target.mWaitSignRl = Utils.castView(view, 2131231411, "field 'mWaitSignRl'", RelativeLayout.class);
         view2131231411 = view;
-        view.setOnClickListener(new MeWaitSignClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener6(this, target));
         // Click-only views need no cast, only a stored reference so unbind can clear them.
         view = Utils.findRequiredView(source, R.id.message, "method 'onViewClicked'");
         view2131230850 = view;
-        view.setOnClickListener(new MeMessageClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener7(this, target));
         view = Utils.findRequiredView(source, 2131231251, "method 'onViewClicked'");
         view2131231251 = view;
-        view.setOnClickListener(new MeSettingClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener8(this, target));
         view = Utils.findRequiredView(source, 2131231249, "method 'onViewClicked'");
         view2131231249 = view;
-        view.setOnClickListener(new MeCustomerServiceClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener9(this, target));
         view = Utils.findRequiredView(source, 2131231042, "method 'onViewClicked'");
         view2131231042 = view;
-        view.setOnClickListener(new MeAllOrdersClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener10(this, target));
         view = Utils.findRequiredView(source, 2131231040, "method 'onViewClicked'");
         view2131231040 = view;
-        view.setOnClickListener(new MeTicketClickListener(this, target));
+        view.setOnClickListener(new MeFragmentClickListener11(this, target));
     }
 
     @Override

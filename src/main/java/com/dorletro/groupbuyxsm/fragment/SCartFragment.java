@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import app.event.IndexedPair;
 import app.presenter.CartPresenter2;
 import app.presenter.CartView;
-import app.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.adapter.SCartGoodsAdapter;
@@ -46,7 +46,7 @@ import com.dorletro.groupbuyxsm.ui.activity.FillOrderActivity;
 import com.dorletro.groupbuyxsm.view.DividerItemDecoration;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
 
-import g.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -431,7 +431,7 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
             case R.id.btn_backHome:
                 IndexedPair pair = new IndexedPair();
                 pair.index = R.id.rb_group_fragment_main_activity_bottom_navigation;
-                EventBus.getDefault().Ob(pair);
+                EventBus.getDefault().post(pair);
                 break;
             default:
                 break;

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import app.event.IndexedPair;
 import app.presenter.CartView;
-import app.presenter.ShoppingCartPresenter;
+import app.presenter.CartPresenter3;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.adapter.ShoppingCartAdapter;
@@ -53,7 +53,7 @@ import java.util.List;
 
 public class ShoppingCartFragment extends BaseFragment implements CartView, ShoppingCartAdapter.ItemOperationListener {
 
-    public ShoppingCartPresenter mShoppingCartPresenter;
+    public CartPresenter3 mShoppingCartPresenter;
     public ShoppingCartAdapter mShoppingCartAdapter;
 
     public List<RecombinationCartItem> mList;
@@ -108,7 +108,7 @@ public class ShoppingCartFragment extends BaseFragment implements CartView, Shop
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The presenter is attached here, before any view exists, and cleared in onDestroy().
-        mShoppingCartPresenter = new ShoppingCartPresenter();
+        mShoppingCartPresenter = new CartPresenter3();
         mShoppingCartPresenter.attachView(this);
     }
 

@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.g.b.a.f.a_2;
-import c.g.b.a.f.b_2;
-import c.g.b.a.f.d_2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.event.SimpleCount;
 import app.util.Logger;
 import app.util.DialogUtils;
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.dorletro.groupbuyxsm.bean.ParameterMapBean;
 import com.dorletro.groupbuyxsm.bean.WXBean;
@@ -20,15 +23,15 @@ import com.dorletro.groupbuyxsm.ui.activity.PaySuccessActivity;
  * 微信支付回调界面
  *
  */
-public class WXPayEntryActivity extends Activity implements b_2 {
-    public a_2 wxApi;
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    public IWXAPI wxApi;
     public String mOrderSn;
     public String mPayAmount;
 
     public final void sendPayResultEvent() {
         SimpleCount count = new SimpleCount();
         count.total = 1;
-        e_2.getDefault().Ob(count);
+        EventBus.getDefault().post(count);
     }
 
     public final void openPaySuccessPage() {
@@ -44,7 +47,7 @@ public class WXPayEntryActivity extends Activity implements b_2 {
      */
     public final void sendPayRequest(ParameterMapBean data) {
         if (data == null) {
-            DialogUtils.a("参数有误，请联系客服", this);
+            DialogUtils.showMessage("参数有误，请联系客服", this);
             return;
         }
         String getAppid = data.getAppid();     //应用ID
@@ -53,26 +56,26 @@ public class WXPayEntryActivity extends Activity implements b_2 {
         String getPackageX = data.getPackageX();
         String getTimestamp = data.getTimestamp();   //时间戳
         String getSign = data.getSign();         //签名
-        Logger.c(WXPayEntryActivity.class, "getAppid:" + getAppid +
+        Logger.log(WXPayEntryActivity.class, "getAppid:" + getAppid +
                 " getPartnerid:" + getPartnerid +
                 " getPrepayid:" + getPrepayid +
                 " getPackageX:" + getPackageX +
                 "" + " getTimestamp:" + getTimestamp +
                 " getSign:" + getSign);
 
-        a_2 api = wxApi;
+        IWXAPI api = wxApi;
 
-        c.g.b.a.e.a_2 req = new c.g.b.a.e.a_2();
+        PayReq req = new PayReq();
         req.appId = data.getAppid();
-        req.gia = data.getPartnerid();
-        req.hia = data.getPrepayid();
-        req.kia = data.getPackageX();
-        req.iia = data.getNoncestr();
+        req.partnerId = data.getPartnerid();
+        req.prepayId = data.getPrepayid();
+        req.packageValue = data.getPackageX();
+        req.nonceStr = data.getNoncestr();
 
-        req.jia = data.getTimestamp();
+        req.timeStamp = data.getTimestamp();
         req.sign = data.getSign();
 
-        api.b(req);
+        api.sendReq(req);
     }
 
     @Override
@@ -80,8 +83,8 @@ public class WXPayEntryActivity extends Activity implements b_2 {
         super.onCreate(savedInstanceState);
         // wxApi is set here before onNewIntent can use it, since onNewIntent only reaches an
         // already created instance.
-        wxApi = d_2.g(this, null);
-        wxApi.q("YOUR_WX_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, null);
+        wxApi.registerApp("YOUR_WX_APP_ID");
         // Order number and amount are kept for openPaySuccessPage.
         mOrderSn = getIntent().getStringExtra("orderSn");
         WXBean wxBean = (WXBean) getIntent().getSerializableExtra("data");
@@ -98,13 +101,13 @@ public class WXPayEntryActivity extends Activity implements b_2 {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // getIntent now returns the newest intent; this activity is passed as the b_2 handler.
+        // getIntent now returns the newest intent; this activity is passed as the IWXAPIEventHandler.
         setIntent(intent);
-        wxApi.a(intent, this);
+        wxApi.handleIntent(intent, this);
     }
 
     @Override
-    public void a(c.g.b.a.b.a_2 req) {
+    public void onReq(BaseReq req) {
 
     }
 
@@ -113,13 +116,13 @@ public class WXPayEntryActivity extends Activity implements b_2 {
      * codes do nothing; the activity finishes in every case.
      */
     @Override
-    public void a(c.g.b.a.b.b_2 res) {
-        switch (res.nia) {
+    public void onResp(BaseResp res) {
+        switch (res.errCode) {
             case -2:
                 sendPayResultEvent();
                 break;
             case -1:
-                DialogUtils.a("支付失败", this);
+                DialogUtils.showMessage("支付失败", this);
                 break;
             case 0:
                 openPaySuccessPage();

@@ -113,7 +113,7 @@ public class CartActivity extends BaseActivity implements CartView, CartAdapter.
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       EventBus.getDefault().register(this);
-      ActivityUtils.initStatusBar(this);
+      ActivityUtils.setStatusBarLightMode(this);
       ActivityUtils.setStatusBarColor(this, R.color.white);
       mPresenter = new CartPresenter2(this);
       mList = new ArrayList<>();

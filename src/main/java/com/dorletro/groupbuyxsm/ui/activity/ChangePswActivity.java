@@ -16,10 +16,10 @@ import butterknife.OnClick;
 
 import app.net.ApiManager;
 import app.ui.callbacks.ChangePswCallback;
-import app.common.core.util.ActivityUtils;
-import app.common.core.util.ButtonEnabler;
-import app.common.core.util.PasswordEncoder;
-import app.common.core.util.PasswordValidator;
+import app.util.ActivityUtils;
+import app.util.ButtonEnabler;
+import app.util.PasswordEncoder;
+import app.util.PasswordValidator;
 import app.refresh.ExceptionCallback;
 
 import com.dorletro.groupbuyxsm.R;
@@ -67,7 +67,7 @@ public class ChangePswActivity extends BaseActivity implements ExceptionCallback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.setStatusBarColor(this, 2131034239);
-        ActivityUtils.setTransparentStatusBar(this);
+        ActivityUtils.setStatusBarLightMode(this);
         mTitle.setText(2131558482);
         // Enabling of the confirm button is driven by ButtonEnabler over the old, new and confirm
         // inputs.
@@ -76,7 +76,7 @@ public class ChangePswActivity extends BaseActivity implements ExceptionCallback
         // Starts disabled so the button cannot be pressed before the enabler first reports a
         // state.
         mConfirm.setEnabled(false);
-        buttonEnabler.setOnEnabledChange((enabled) -> {
+        buttonEnabler.setOnEnabledChangeListener((enabled) -> {
             mConfirm.setEnabled(enabled);
         });
 

@@ -22,10 +22,10 @@ import app.ui.callbacks.FillOrderRemindCallback;
 import app.ui.callbacks.FillOrderStreetListener;
 import app.widget.ScrollableHelper;
 
-import common.base.app.util.AppUtils;
-import common.base.app.util.MobileUtils;
-import common.base.app.util.ActivityUtils;
-import common.base.app.util.DialogUtils;
+import app.util.AppUtils;
+import app.util.MobileUtils;
+import app.util.ActivityUtils;
+import app.util.DialogUtils;
 
 import com.dorletro.groupbuyxsm.BaseActivity;
 import com.dorletro.groupbuyxsm.R;
@@ -47,7 +47,7 @@ import com.dorletro.groupbuyxsm.enums.SettingKeyEnum;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
 import com.dorletro.groupbuyxsm.widget.HeaderScrollView;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -125,7 +125,7 @@ public class FillOrderActivity extends BaseActivity implements AddressView, Scro
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.setStatusBarColor(this, R.color.grey_ec);
-        ActivityUtils.setLightStatusBar(this);
+        ActivityUtils.setStatusBarLightMode(this);
         // initView runs first so the list has a layout manager before setOrderInfo attaches the
         // adapter.
         initView();
@@ -150,9 +150,9 @@ public class FillOrderActivity extends BaseActivity implements AddressView, Scro
         // order lacks any of them, the tap does nothing.
         if (mCouponCount != null && mCouponDtos != null && mCouponLimit != null) {
             TicketBottomSheetFragment fragment = TicketBottomSheetFragment.getInstance();
-            fragment.setSelectListener(new TicketBottomSheetFragment.SelectListener() {
+            fragment.setSelectListener(new TicketBottomSheetFragment.TicketSelectListener() {
                 @Override
-                public void getTickets(List<CounponBean> tickets) {
+                public void onSelected(List<CounponBean> tickets) {
                     // A null list keeps the previous selection and the amount already shown.
                     if (tickets != null) {
                         int count = 0;
@@ -213,7 +213,7 @@ public class FillOrderActivity extends BaseActivity implements AddressView, Scro
     }
 
     public final void showTelDialog() {
-        ApiManager.getInstance().getSetting(SettingKeyEnum.CUSTOMER_SERVICE_PHONE.getKey(), new FillOrderRemindCallback(this, this));
+        ApiManager.getInstance().getSearchHistory(SettingKeyEnum.CUSTOMER_SERVICE_PHONE.getKey(), new FillOrderRemindCallback(this, this));
     }
 
     public final void getSmsCode(String phone) {
@@ -291,7 +291,7 @@ public class FillOrderActivity extends BaseActivity implements AddressView, Scro
             // mFragment is created only in showFillStreetDialog, so this response expects that
             // dialog to have been shown.
             mFragment.setCodeSuccess();
-            DialogUtils.show(getString(R.string.registr_success_flag), FillOrderActivity.this);
+            DialogUtils.showMessage(getString(R.string.registr_success_flag), FillOrderActivity.this);
         }
     }
 
@@ -317,7 +317,7 @@ public class FillOrderActivity extends BaseActivity implements AddressView, Scro
         mNoRecieveAddress = false;
         CounterRecord record = new CounterRecord();
         record.count = 3;
-        e_2.getDefault().Ob(record);
+        EventBus.getDefault().post(record);
         if (mFragment != null) {
             mFragment.dismiss();
         }
@@ -371,15 +371,15 @@ public class FillOrderActivity extends BaseActivity implements AddressView, Scro
                 managerName = mMember.substring(mMember.indexOf("(") + 1, mMember.length() - 1);
             }
             showLoadingDialog();
-            mPresenter.submitOrder(mSelectCounpons, idlist, ONLINE_PAYMENT, mManager, managerId, managerName, c.a.a.a_2.toJSONString(memosList));
+            mPresenter.submitOrder(mSelectCounpons, idlist, ONLINE_PAYMENT, mManager, managerId, managerName, com.alibaba.fastjson.JSON.toJSONString(memosList));
         }
     }
 
     public final void getManager(List<DealerAgentBean> managerList) {
         ManagerBottomDialog managerBottomDialog = new ManagerBottomDialog(this);
-        managerBottomDialog.setListener (new ManagerBottomDialog.SelectListener() {
+        managerBottomDialog.setListener (new ManagerBottomDialog.ManagerSelectListener() {
             @Override
-            public void onSelect(String member, String manager) {
+            public void onSelected(String member, String manager) {
                 mMember = member;
                 mManager = manager;
                 if (mAdapter != null) {
@@ -406,7 +406,7 @@ public class FillOrderActivity extends BaseActivity implements AddressView, Scro
         String prices = String.format(mPayFlagStr, AppUtils.converNullToStr(mOrderAmount));
         // The enlarged span covers only the single character at the "￥" sign.
         int flagIndex = prices.indexOf("￥");
-        mOrderRealPayTv.setText(AppUtils.sizeSpan(prices, getResources().getDimensionPixelSize(R.dimen.text_size_18), flagIndex, flagIndex + 1));
+        mOrderRealPayTv.setText(AppUtils.applySizeSpan(prices, getResources().getDimensionPixelSize(R.dimen.text_size_18), flagIndex, flagIndex + 1));
 
         if (mList == null) {
             mList = new ArrayList<>();

@@ -31,9 +31,9 @@ import app.event.SimpleCount;
 import app.presenter.GoodsPresenter;
 import app.presenter.ProductView;
 
-import app.shop.core.util.ActivityUtils;
-import app.shop.core.util.AppStateUtil;
-import app.shop.core.util.AppUtils;
+import app.util.ActivityUtils;
+import app.util.AppStateUtil;
+import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.BaseActivity;
 import com.dorletro.groupbuyxsm.R;
@@ -57,8 +57,8 @@ import java.util.List;
 import java.util.Map;
 
 public class GoodsListActivity extends BaseActivity
-    implements ProductView, GRecyclerView.OnLoadMoreListener,
-    AddGoodsSheetFragment.OnCountConfirmListener {
+    implements ProductView, GRecyclerView.LoadMoreListener,
+    AddGoodsSheetFragment.CountConfirmListener {
 
   public static final String ONGOING = "ONGOING";
 
@@ -398,8 +398,8 @@ public class GoodsListActivity extends BaseActivity
       ItemDecoration.Builder builder = new ItemDecoration.Builder();
       builder.setColDrawable(new ColorDrawable(Color.parseColor("#F6F6F6")));
       builder.setRowDrawable(new ColorDrawable(Color.parseColor("#F6F6F6")));
-      builder.setLRMargin(AppUtils.dip2px(this, 5.0F));
-      builder.setTBMargin(AppUtils.dip2px(this, 5.0F));
+      builder.setLRMargin(AppUtils.dp2px(this, 5.0F));
+      builder.setTBMargin(AppUtils.dp2px(this, 5.0F));
       builder.setShowFirstLine(false);
       builder.setColNum(2);
       mItemDecoration = builder.build();

@@ -12,13 +12,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.base.ui.callbacks.GoodsListUnloginClickListener;
-import app.core.base.ui.callbacks.GoodsListSwitchClickListener;
-import app.core.base.ui.callbacks.GoodsListOrderClickListener;
-import app.core.base.ui.callbacks.GoodsListSelectorClickListener;
-import app.core.base.ui.callbacks.GoodsListShoppingCartClickListener;
-import app.core.base.ui.callbacks.GoodsListBackClickListener;
-import app.core.base.ui.callbacks.GoodsListSearchClickListener;
+import app.ui.callbacks.GoodsListClickListener;
+import app.ui.callbacks.GoodsListClickListener1;
+import app.ui.callbacks.GoodsListClickListener2;
+import app.ui.callbacks.GoodsListClickListener3;
+import app.ui.callbacks.GoodsListClickListener4;
+import app.ui.callbacks.GoodsListClickListener5;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
@@ -55,34 +54,34 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.unlogin, "field 'mUnloginBt' and method 'onViewClicked'");
 		target.mUnloginBt = Utils.castView(view, R.id.unlogin, "field 'mUnloginBt'", Button.class);
 		unloginView = view;
-		view.setOnClickListener(new GoodsListUnloginClickListener(this, target));
+		view.setOnClickListener(new GoodsListClickListener(this, target));
 		view = Utils.findRequiredView(source, R.id.switch_btn, "field 'mSwitchIb' and method 'onViewClicked'");
 		target.mSwitchIb = Utils.castView(view, R.id.switch_btn, "field 'mSwitchIb'", ImageButton.class);
 		switchView = view;
-		view.setOnClickListener(new GoodsListSwitchClickListener(this, target));
+		view.setOnClickListener(new GoodsListClickListener1(this, target));
 		view = Utils.findRequiredView(source, R.id.order, "field 'mOrderTv' and method 'onViewClicked'");
 		target.mOrderTv = Utils.castView(view, R.id.order, "field 'mOrderTv'", LinearLayout.class);
 		orderView = view;
-		view.setOnClickListener(new GoodsListOrderClickListener(this, target));
+		view.setOnClickListener(new GoodsListClickListener2(this, target));
 		target.mOrderText = Utils.findRequiredViewAsType(source, R.id.order_label, "field 'mOrderText'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.selector, "field 'mSelectorTv' and method 'onViewClicked'");
 		target.mSelectorTv = Utils.castView(view, R.id.selector, "field 'mSelectorTv'", LinearLayout.class);
 		selectorView = view;
-		view.setOnClickListener(new GoodsListSelectorClickListener(this, target));
+		view.setOnClickListener(new GoodsListClickListener3(this, target));
 		target.mGoodsCountTv = Utils.findRequiredViewAsType(source, R.id.goods_count, "field 'mGoodsCountTv'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.shopping_cart, "field 'mShoppingCartIb' and method 'onViewClicked'");
 		target.mShoppingCartIb = Utils.castView(view, R.id.shopping_cart, "field 'mShoppingCartIb'", ImageButton.class);
 		shoppingCartView = view;
-		view.setOnClickListener(new GoodsListShoppingCartClickListener(this, target));
+		view.setOnClickListener(new GoodsListClickListener4(this, target));
 		target.mTipLayout = Utils.findRequiredViewAsType(source, R.id.tip_layout, "field 'mTipLayout'", LinearLayout.class);
 		target.mTip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'mTip'", TextView.class);
 		// back and search_label are bound only for clicks and have no field on the target.
 		view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
 		backView = view;
-		view.setOnClickListener(new GoodsListBackClickListener(this, target));
+		view.setOnClickListener(new GoodsListClickListener5(this, target));
 		view = Utils.findRequiredView(source, R.id.search_label, "method 'onViewClicked'");
 		searchLabelView = view;
-		view.setOnClickListener(new GoodsListSearchClickListener(this, target));
+		view.setOnClickListener(new GoodsListClickListener(this, target));
 
 		// The dimension is read through the source view's context and converted to whole pixels.
 		Context context = source.getContext();

@@ -1,15 +1,15 @@
 package com.dorletro.groupbuyxsm.ui.activity;
 
-import a.b.f.a.D;
+import android.support.v4.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
 import app.event.IndexedPair;
-import app.core.base.util.AppStateUtil;
-import app.core.base.util.ActivityUtils;
-import app.core.base.util.AppUtils;
+import app.util.AppStateUtil;
+import app.util.ActivityUtils;
+import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.BaseActivity;
 import com.dorletro.groupbuyxsm.R;
@@ -18,7 +18,7 @@ import com.dorletro.groupbuyxsm.fragment.LoginByFormFragment;
 import com.dorletro.groupbuyxsm.fragment.LoginBySmsFragment;
 import com.dorletro.groupbuyxsm.util.NotificationUtil;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the SMS and form login fragments in R.id.content and switches between them when a fragment
@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity implements LoginBaseFragment.Log
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.init(this);
+        ActivityUtils.setStatusBarLightMode(this);
         AppUtils.init();
         // The SMS login screen is always shown first.
         loadLayout(LOGIN_BY_SMS);
@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity implements LoginBaseFragment.Log
     private void exitApp() {
         IndexedPair pair = new IndexedPair();
         pair.index = 258;
-        e_2.getDefault().Ob(pair);
+        EventBus.getDefault().post(pair);
         NotificationUtil.cancelAll(this);
         finish();
     }
@@ -72,24 +72,24 @@ public class LoginActivity extends BaseActivity implements LoginBaseFragment.Log
      * loaded and is passed to hideFragment before the switch.
      */
     private void loadLayout(int layout) {
-        D transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragment(transaction);
         switch (layout) {
             case LOGIN_BY_SMS:
                 if (mLoginBySmsFragment == null) {
                     mLoginBySmsFragment = LoginBySmsFragment.getInstance();
-                    transaction.a(R.id.content, mLoginBySmsFragment);
+                    transaction.add(R.id.content, mLoginBySmsFragment);
                 } else {
-                    transaction.w(mLoginBySmsFragment);
+                    transaction.show(mLoginBySmsFragment);
                 }
                 mFragment = mLoginBySmsFragment;
                 break;
             case LOGIN_BY_FORM:
                 if (mLoginByFormFragment == null) {
                     mLoginByFormFragment = LoginByFormFragment.getInstance();
-                    transaction.a(R.id.content, mLoginByFormFragment);
+                    transaction.add(R.id.content, mLoginByFormFragment);
                 } else {
-                    transaction.w(mLoginByFormFragment);
+                    transaction.show(mLoginByFormFragment);
                 }
                 mFragment = mLoginByFormFragment;
                 break;
@@ -97,12 +97,12 @@ public class LoginActivity extends BaseActivity implements LoginBaseFragment.Log
         transaction.commit();
     }
 
-    private void hideFragment(D transaction) {
+    private void hideFragment(FragmentTransaction transaction) {
         // mFragment is null on the first load, so there is nothing to pass to the transaction.
         if (mFragment == null) {
             return;
         }
-        transaction.u(mFragment);
+        transaction.hide(mFragment);
     }
 
     @Override

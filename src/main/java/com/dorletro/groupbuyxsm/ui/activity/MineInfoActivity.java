@@ -23,13 +23,14 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.base.ImageLoader2;
-import app.core.base.ImageRequest;
-import app.core.base.util.AppUtils;
-import app.core.base.util.ActivityUtils;
-import app.core.base.util.DialogUtils;
-import app.core.base.util.MobileUtils;
+import app.util.ImageLoader2;
+import com.bumptech.glide.RequestBuilder;
+import app.util.AppUtils;
+import app.util.ActivityUtils;
+import app.util.DialogUtils;
+import app.util.MobileUtils;
 
+import app.net.ApiManager;
 import app.presenter.ProfilePresenter;
 import app.presenter.ProfileView;
 import app.ui.callbacks.AreaSelectCallback;
@@ -37,9 +38,8 @@ import app.ui.callbacks.CameraPermissionCallback;
 import app.ui.callbacks.PhoneInputWatcher;
 import app.ui.callbacks.SmsCodeCountDownTimer;
 import app.event.CounterRecord;
-import lib.event.bus.EventDispatcher;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.BaseActivity;
 import com.dorletro.groupbuyxsm.adapter.PicGalleryAdapter;
 import com.dorletro.groupbuyxsm.bean.AreaBean;
@@ -54,6 +54,8 @@ import com.dorletro.groupbuyxsm.view.RoundImageView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for viewing and editing the shop owner's profile. mList feeds the licence gallery and
@@ -295,7 +297,7 @@ public class MineInfoActivity extends BaseActivity implements ProfileView {
         if (pathList != null) {
             mPathList.addAll(pathList);
             for (LicencePictureBean item : pathList) {
-                addImg("http://images.example/shop-admin/static/upload/image/" + item.getSource());
+                addImg(ApiManager.withHost("http://images.example/shop-admin/static/upload/image/") + item.getSource());
             }
         }
 
@@ -356,7 +358,7 @@ public class MineInfoActivity extends BaseActivity implements ProfileView {
             toastMessage("手机号不能为空");
             return;
         }
-        if (!MobileUtils.isMobileNumber(phone)) {
+        if (!MobileUtils.isMobile(phone)) {
             toastMessage("手机号不正确，请重新输入");
             return;
         }
@@ -466,7 +468,7 @@ public class MineInfoActivity extends BaseActivity implements ProfileView {
             toastMessage("手机号不能为空");
             return;
         }
-        if (!MobileUtils.isMobileNumber(phone)) {
+        if (!MobileUtils.isMobile(phone)) {
             toastMessage("手机号不正确，请重新输入");
             return;
         }
@@ -533,7 +535,7 @@ public class MineInfoActivity extends BaseActivity implements ProfileView {
             mGetcodeTv.setEnabled(false);
             cdt.start();
             mSmsCodeEt.requestFocus();
-            DialogUtils.show(getString(R.string.message_success_sms), this);
+            DialogUtils.showMessage(getString(R.string.message_success_sms), this);
         }
     }
 
@@ -566,14 +568,14 @@ public class MineInfoActivity extends BaseActivity implements ProfileView {
 
         // a changed phone number or address requires logging in again
         if (!TextUtils.isEmpty(mPhoneEt.getText().toString()) && !mPhoneEt.getText().toString().equals(mOldPhone) || areaInfoChange) {
-            DialogUtils.show("修改完成，请重新登录", this);
+            DialogUtils.showMessage("修改完成，请重新登录", this);
             Intent it = new Intent(this, LoginActivity.class);
             startActivity(it);
         } else {
             CounterRecord record = new CounterRecord();
             record.count = 3;
-            EventDispatcher.getDefault().post(record);
-            DialogUtils.show("修改完成", this);
+            EventBus.getDefault().post(record);
+            DialogUtils.showMessage("修改完成", this);
         }
         finish();
     }
@@ -588,7 +590,7 @@ public class MineInfoActivity extends BaseActivity implements ProfileView {
             Bitmap scaleBitmap = AppUtils.scaleBitmap(photo, photo.getWidth() / SCALE, photo.getHeight() / SCALE);
             photo.recycle();
 
-            ImageRequest<Bitmap> requestBuilder = ImageLoader2.with(this)
+            RequestBuilder<Bitmap> requestBuilder = ImageLoader2.with(this)
                     .asBitmap()
                     .load(scaleBitmap);
             requestBuilder.placeholder(R.drawable.pic_small);

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.base.ui.callbacks.MineInfoOperationClickListener;
-import app.core.base.ui.callbacks.MineInfoGetCodeClickListener;
-import app.core.base.ui.callbacks.MineInfoAreaClickListener;
-import app.core.base.ui.callbacks.MineInfoLicenceClickListener;
-import app.core.base.ui.callbacks.MineInfoDeleteClickListener;
-import app.core.base.ui.callbacks.MineInfoBackClickListener;
+import app.ui.callbacks.MineInfoClickListener;
+import app.ui.callbacks.MineInfoClickListener2;
+import app.ui.callbacks.MineInfoClickListener3;
+import app.ui.callbacks.MineInfoClickListener4;
+import app.ui.callbacks.MineInfoClickListener5;
+import app.ui.callbacks.MineInfoClickListener6;
 
-import com.alibaba.verificationsdk.R;
+import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.RoundImageView;
 
 /**
@@ -49,19 +49,19 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.operation, "field 'mOperation' and method 'onViewClicked'");
     target.mOperation = Utils.castView(view, R.id.operation, "field 'mOperation'", TextView.class);
     operationView = view;
-    view.setOnClickListener(new MineInfoOperationClickListener(this,target));
+    view.setOnClickListener(new MineInfoClickListener(this,target));
     target.mShopkeeperNameEt = Utils.findRequiredViewAsType(source, R.id.shopkeeper_name_et, "field 'mShopkeeperNameEt'", EditText.class);
     target.mPhoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
     target.mSmsCodeEt = Utils.findRequiredViewAsType(source, R.id.sms_code_et, "field 'mSmsCodeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.getcode_tv, "field 'mGetcodeTv' and method 'onViewClicked'");
     target.mGetcodeTv = Utils.castView(view, R.id.getcode_tv, "field 'mGetcodeTv'", TextView.class);
     getCodeView = view;
-    view.setOnClickListener(new MineInfoGetCodeClickListener(this,target));
+    view.setOnClickListener(new MineInfoClickListener2(this,target));
     target.mShopNameEt = Utils.findRequiredViewAsType(source, R.id.shop_name_et, "field 'mShopNameEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.provinces, "field 'mProvincesCity' and method 'onViewClicked'");
     target.mProvincesCity = Utils.castView(view, R.id.provinces, "field 'mProvincesCity'", TextView.class);
     provincesView = view;
-    view.setOnClickListener(new MineInfoAreaClickListener(this,target));
+    view.setOnClickListener(new MineInfoClickListener3(this,target));
     target.mAddressEt = Utils.findRequiredViewAsType(source, R.id.address_et, "field 'mAddressEt'", EditText.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
@@ -70,18 +70,18 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.licence_iv, "field 'mLicenceIv' and method 'onViewClicked'");
     target.mLicenceIv = Utils.castView(view, R.id.licence_iv, "field 'mLicenceIv'", RoundImageView.class);
     licenceView = view;
-    view.setOnClickListener(new MineInfoLicenceClickListener(this,target));
+    view.setOnClickListener(new MineInfoClickListener4(this,target));
     view = Utils.findRequiredView(source, R.id.del_iv, "field 'mDelIv' and method 'onViewClicked'");
     target.mDelIv = Utils.castView(view, R.id.del_iv, "field 'mDelIv'", ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new MineInfoDeleteClickListener(this,target));
+    view.setOnClickListener(new MineInfoClickListener5(this,target));
     target.mAreaLayout = Utils.findRequiredViewAsType(source, R.id.area_layout, "field 'mAreaLayout'", LinearLayout.class);
     target.mNewPhoneRemindTv = Utils.findRequiredViewAsType(source, R.id.new_phone_remind_tv, "field 'mNewPhoneRemindTv'", TextView.class);
     target.mPhotoLayout = Utils.findRequiredViewAsType(source, R.id.phone_layout, "field 'mPhotoLayout'", LinearLayout.class);
     // The back view is only wired for clicks and assigned to no field.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new MineInfoBackClickListener(this,target));
+    view.setOnClickListener(new MineInfoClickListener6(this,target));
     // Format strings are read from the source view's context when binding happens.
     Resources res = source.getContext().getResources();
     target.mNumberCheckingFormat = res.getString(R.string.number_checking_format);

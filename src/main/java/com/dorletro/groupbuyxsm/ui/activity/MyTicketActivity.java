@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import app.presenter.CouponPresenter;
 import app.presenter.CouponView;
-import app.common.core.utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 import com.dorletro.groupbuyxsm.BaseActivity;
 import com.dorletro.groupbuyxsm.R;
@@ -84,7 +84,7 @@ public class MyTicketActivity extends BaseActivity implements CouponView, GRecyc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.initStatusBar(this);
+        ActivityUtils.setStatusBarLightMode(this);
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerview.setLoadMoreListener(this);
         mCouponPresenterImpl = new CouponPresenter();

@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import app.event.KeyedPair;
 import app.presenter.CartPresenter;
 import app.presenter.OrderView;
-import app.common.core.utils.ActivityUtils;
-import app.common.core.utils.AppUtils;
-import app.common.core.utils.DateUtils;
+import app.util.ActivityUtils;
+import app.util.AppUtils;
+import app.util.DateUtils;
 import app.widget.ScrollableHelper;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -117,7 +117,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderView, Scro
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.setStatusBarColor(this, R.color.white);
-        ActivityUtils.initStatusBar(this);
+        ActivityUtils.setStatusBarLightMode(this);
         initData();
         initView();
         // Registered after the views are set up. onDestroy unregisters first, before stopping the

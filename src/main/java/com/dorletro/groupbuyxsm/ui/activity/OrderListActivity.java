@@ -39,7 +39,7 @@ import java.util.List;
  * 描述:我的订单列表
  */
 
-public class OrderListActivity extends BaseActivity implements OrderListView, GRecyclerView.OnLoadMoreListener {
+public class OrderListActivity extends BaseActivity implements OrderListView, GRecyclerView.LoadMoreListener {
 
     //订单筛选类型
     public static final String WAIT_PAY = "WAIT_PAY";
@@ -102,7 +102,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView, GR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.initWindow(this);
+        ActivityUtils.setStatusBarLightMode(this);
         EventBus.getDefault().register(this);
         initData();
         // switchTab runs before initView registers the radio group listener, so its setChecked

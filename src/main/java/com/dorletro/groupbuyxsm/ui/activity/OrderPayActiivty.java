@@ -13,12 +13,13 @@ import butterknife.OnClick;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import app.net.ApiManager;
 import app.presenter.PayPresenter;
 import app.presenter.PaymentView;
-import com.mall.app.util.AppUtils;
-import com.mall.app.util.DateUtils;
-import com.mall.app.util.Logger;
-import com.mall.app.util.ActivityUtils;
+import app.util.AppUtils;
+import app.util.DateUtils;
+import app.util.Logger;
+import app.util.ActivityUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -91,7 +92,7 @@ public class OrderPayActiivty extends BaseActivity implements PaymentView {
         // with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
 
-        ActivityUtils.initActivity(this);
+        ActivityUtils.setStatusBarLightMode(this);
         initView();
         initData();
 
@@ -157,7 +158,7 @@ public class OrderPayActiivty extends BaseActivity implements PaymentView {
             mPayAmount = String.valueOf(data.getAmountPaid());
             String payStr = String.format(mPaySubmitStr, mPayAmount);
             // The enlarged span covers exactly one character, the first "￥" in the formatted text.
-            mGoPayBt.setText(AppUtils.highlight(payStr, getResources().getDimensionPixelSize(R.dimen._16dp), payStr.indexOf("￥"), payStr.indexOf("￥") + 1));
+            mGoPayBt.setText(AppUtils.applySizeSpan(payStr, getResources().getDimensionPixelSize(R.dimen._16dp), payStr.indexOf("￥"), payStr.indexOf("￥") + 1));
 
             mExprie = data.getExpire();
 
@@ -312,7 +313,7 @@ public class OrderPayActiivty extends BaseActivity implements PaymentView {
     }
 
     private void getAliWebPayInfo(String payName) {
-        String url = "https://shop.example/mall/payment/aplipaySubmit?sn=" + mOrderSn;
+        String url = ApiManager.withHost("https://shop.example/mall/payment/aplipaySubmit?sn=") + mOrderSn;
         Intent it = new Intent(this, AliPayWebActivity.class);
         it.putExtra("url", url);
         it.putExtra("title", payName);

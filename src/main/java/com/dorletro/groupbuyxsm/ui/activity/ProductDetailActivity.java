@@ -28,9 +28,9 @@ import app.ui.callbacks.ProductDetailCountdownListener;
 import app.ui.callbacks.ProductDetailCountdownEndListener;
 import app.event.CounterRecord;
 import app.event.SimpleCount;
-import common.app.core.util.AppUtils;
-import common.app.core.util.DateUtils;
-import common.app.core.util.ActivityUtils;
+import app.util.AppUtils;
+import app.util.DateUtils;
+import app.util.ActivityUtils;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -44,7 +44,7 @@ import com.dorletro.groupbuyxsm.util.GlideImageLoader;
 import com.dorletro.groupbuyxsm.view.DrawableTextView;
 import com.dorletro.groupbuyxsm.view.ProgressBarLayout;
 import com.dorletro.groupbuyxsm.widget.MyGridView;
-import com.youth.banner.Banner;
+import com.dorletro.groupbuyxsm.widget.Banner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -210,7 +210,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        ActivityUtils.init(this);
+        ActivityUtils.setStatusBarLightMode(this);
         // Bundle.getLong returns 0 when the key is absent.
         groupBuyProductId = getIntent().getExtras().getLong("groupBuyProductId");
         mFromHomePage = getIntent().getExtras().getBoolean("option");
@@ -265,7 +265,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         if (mOutOfDate && mFromHomePage) {
             CounterRecord counterRecord = new CounterRecord();
             counterRecord.count = 4;
-            EventBus.getDefault().Ob(counterRecord);
+            EventBus.getDefault().post(counterRecord);
         }
     }
 
@@ -451,10 +451,10 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
                 // A zero or negative remainder stops the countdown instead of starting it.
                 if (downTime > 0) {
-                    mProductTime_.m(downTime);
+                    mProductTime_.start(downTime);
                 } else {
                     mProductTime_.stop();
-                    mProductTime_.Cj();
+                    mProductTime_.allShowZero();
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -471,10 +471,10 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 }
 
                 if (downTime > 0) {
-                    mProductTime.m(downTime);
+                    mProductTime.start(downTime);
                 } else {
                     mProductTime.stop();
-                    mProductTime.Cj();
+                    mProductTime.allShowZero();
                 }
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.DrawableTextView;
 import com.dorletro.groupbuyxsm.view.ProgressBarLayout;
 import com.dorletro.groupbuyxsm.widget.MyGridView;
-import com.youth.banner.Banner;
+import com.dorletro.groupbuyxsm.widget.Banner;
 
 /**
  * Binds ProductDetailActivity's views, resources and click handlers, and undoes them in unbind.

@@ -28,6 +28,7 @@ import app.util.ActivityUtils;
 import app.util.ButtonEnabler;
 import app.util.DialogUtils;
 import app.util.MobileUtils;
+import app.util.PasswordValidator;
 
 import com.alibaba.verificationsdk.ui.VerifyActivity;
 import com.alibaba.verificationsdk.ui.VerifyType;
@@ -89,7 +90,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.setStatusBar(this);
+        ActivityUtils.setStatusBarLightMode(this);
         EventBus.getDefault().register(this);
         initData();
         initView();
@@ -188,7 +189,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             toastMessage("手机号不能为空");
             return;
         }
-        if (!MobileUtils.isValidPhone(telStr)) {
+        if (!MobileUtils.isMobile(telStr)) {
             toastMessage("手机号不正确，请重新输入");
             return;
         }
@@ -228,7 +229,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             toastMessage("手机号不能为空");
             return;
         }
-        if (!MobileUtils.isValidPhone(telStr)) {
+        if (!MobileUtils.isMobile(telStr)) {
             toastMessage("手机号不正确，请重新输入");
             return;
         }
@@ -238,7 +239,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             return;
         }
         String psw = mEditPsw.getEditText().getText().toString();
-        if (!AppUtils.checkPassword(psw)) {
+        if (!PasswordValidator.isValidPassword(psw)) {
             toastMessage("密码只能为4-16位的数字，英文，特殊符号");
             return;
         }
@@ -300,7 +301,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * The number is checked again because it may have been edited while verification was open.
      */
     public final void getCode(String result) {
-        if (!MobileUtils.isValidPhone(mEditPhone.getEditText().getText().toString())) {
+        if (!MobileUtils.isMobile(mEditPhone.getEditText().getText().toString())) {
             toastMessage("请输入正确的手机号");
             return;
         }
@@ -362,6 +363,6 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         buttonEnabler.bindInputs(mEditPhone.getEditText(), mEditCode.getEditText(), mEditPsw.getEditText());
         // Starts disabled because all three fields are empty at this point.
         mNextBt.setEnabled(false);
-        buttonEnabler.setEnabledListener(enable -> mNextBt.setEnabled(enable));
+        buttonEnabler.setOnEnabledChangeListener(enable -> mNextBt.setEnabled(enable));
     }
 }

@@ -23,10 +23,10 @@ import app.presenter.RegisterView;
 import app.presenter.AccountPresenter;
 import app.ui.callbacks.RegisterCameraPermissionListener;
 import app.ui.callbacks.RegisterAreaListener;
-import com.common.app.util.AppUtils;
-import com.common.app.util.PasswordEncoder;
-import com.common.app.util.ActivityUtils;
-import com.common.app.util.ButtonEnabler;
+import app.util.AppUtils;
+import app.util.PasswordEncoder;
+import app.util.ActivityUtils;
+import app.util.ButtonEnabler;
 
 import com.dorletro.groupbuyxsm.BaseActivity;
 import com.dorletro.groupbuyxsm.R;
@@ -111,7 +111,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.initActivity(this);
+        ActivityUtils.setStatusBarLightMode(this);
         // Registered before any request is made so an EmptyRecord event can close this screen. It
         // is unregistered in onDestroy.
         EventBus.getDefault().register(this);
@@ -131,7 +131,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterView {
         mPresenter = new AccountPresenter();
         mPresenter.attachView(this);
 
-        lists.add(AppUtils.getDrawableRes(this, "drawable", "information_ic_addphoto"));
+        lists.add(AppUtils.getResourceId(this, "drawable", "information_ic_addphoto"));
     }
 
     private void initView() {
@@ -139,7 +139,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterView {
         // The licence number and photos are not among these bound inputs; register checks the
         // photos itself.
         buttonEnabler.bindInputs(mNameEt,mShopNameEt,mLocationTv,mAddressEt);
-        buttonEnabler.setEnabledListener(enabled -> mRegisterBt.setEnabled(enabled) );
+        buttonEnabler.setOnEnabledChangeListener(enabled -> mRegisterBt.setEnabled(enabled) );
         mClose.setVisibility(View.VISIBLE);
         mTitleTv.setText("手机快速注册");
 
@@ -310,7 +310,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterView {
                     }
                     // Resolves the picked content Uri to a file path so it can be uploaded and
                     // later decoded for the thumbnail.
-                    mFile = new File(AppUtils.getRealPath(this, selectUri));
+                    mFile = new File(AppUtils.getPathFromUri(this, selectUri));
                     if (mFile.exists()) {
                         uploadImg(mFile);
                     }

@@ -25,7 +25,7 @@ import app.event.IndexedPair;
 import app.event.SimpleCount;
 import app.presenter.CartPresenter2;
 import app.presenter.CartView;
-import app.common.core.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import com.dorletro.groupbuyxsm.BaseActivity;
 import com.dorletro.groupbuyxsm.R;
@@ -131,7 +131,7 @@ public class SCartActivity extends BaseActivity implements CartView,SCartGoodsAd
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        ActivityUtils.initStatusBar(this);
+        ActivityUtils.setStatusBarLightMode(this);
         ActivityUtils.setStatusBarColor(this, R.color.cDBFFFF);
         mPresenter=new CartPresenter2(this);
         mList=new ArrayList<>();
@@ -224,7 +224,7 @@ public class SCartActivity extends BaseActivity implements CartView,SCartGoodsAd
     @Subscribe
     public void onEvent(SimpleCount event) {
         // Only event count 4 closes this screen. Other counts are ignored.
-        if (4 == event.count) {
+        if (4 == event.total) {
             finish();
         }
     }

@@ -67,7 +67,7 @@ public class SearchActivity extends BaseActivity implements ListResultView {
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         ActivityUtils.setStatusBarColor(this, R.color.bg_f7f7f7);
-        ActivityUtils.setStatusBarDark(this);
+        ActivityUtils.setStatusBarLightMode(this);
         // initView must run first. It creates the history adapter and the text box listeners that
         // initData and the presenter response rely on.
         initView();
@@ -152,10 +152,10 @@ public class SearchActivity extends BaseActivity implements ListResultView {
 
         mSearchEdit.getEditText().setTextColor(getResources().getColor(R.color.text_444));
         ButtonEnabler enabler = new ButtonEnabler(mCleanHistory);
-        enabler.bindEditText(mSearchEdit.getEditText());
+        enabler.bindInputs(mSearchEdit.getEditText());
         // The label reads search when ButtonEnabler reports true for the text box, and cancel
         // otherwise.
-        enabler.setOnStateChangedListener((state) -> {
+        enabler.setOnEnabledChangeListener((state) -> {
             if (state) {
                 mOperation.setText(R.string.search);
             } else {

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import app.presenter.ProductView2;
 import app.presenter.ProductPresenter;
 import app.event.CounterRecord;
-import app.shop.core.util.AppUtils;
-import app.shop.core.util.ActivityUtils;
+import app.util.AppUtils;
+import app.util.ActivityUtils;
 
 import com.dorletro.groupbuyxsm.BaseActivity;
 import com.dorletro.groupbuyxsm.R;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Shows keyword search results with sorting, filtering, paging and add-to-cart, and reloads when a
  * CounterRecord event arrives or a countdown in the list ends.
  */
-public class SearchResultActivity extends BaseActivity implements ProductView2, GRecyclerView.OnLoadMoreListener, AddGoodsSheetFragment.OnCountConfirmListener {
+public class SearchResultActivity extends BaseActivity implements ProductView2, GRecyclerView.LoadMoreListener, AddGoodsSheetFragment.CountConfirmListener {
     public static final String ONGOING = "ONGOING";
     @BindView(R.id.product_search_sales)
     public TextView mProductSearchSales;

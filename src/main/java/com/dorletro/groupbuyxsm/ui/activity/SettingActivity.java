@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import app.event.IndexedPair;
 import app.net.ApiManager;
 import app.ui.callbacks.LogoutSubscriber;
-import app.shop.core.util.AppStateUtil;
-import app.shop.core.util.ActivityUtils;
+import app.util.AppStateUtil;
+import app.util.ActivityUtils;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.BaseActivity;
@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity implements ExceptionCallback {
 
     @BindView(R.id.img_back)
     public ImageView mBack;
-    @BindView(com.alibaba.verificationsdk.R.id.title)
+    @BindView(R.id.title)
     public android.widget.TextView mTitle;
     @BindView(R.id.login_reset_password)
     public RelativeLayout mChangePsw;
@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity implements ExceptionCallback {
         mTitle.setText(R.string.setting);
 
         // Visibility is decided once, when the screen is created.
-        showLoginBefore(!AppStateUtil.isLogin());
+        showLoginBefore(!AppStateUtil.isLoggedIn());
     }
 
     private void showLoginBefore(boolean isLogout) {

@@ -43,7 +43,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new SettingClickListener(this, target));
     // The title is bound through an R class from another package, so that id must exist in the
     // inflated layout.
-    target.mTitle = Utils.findRequiredViewAsType(source, com.alibaba.verificationsdk.R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.login_reset_password, "field 'mChangePsw' and method 'onViewClicked'");
     target.mChangePsw = Utils.castView(view, R.id.login_reset_password, "field 'mChangePsw'", RelativeLayout.class);
     mChangePswView = view;

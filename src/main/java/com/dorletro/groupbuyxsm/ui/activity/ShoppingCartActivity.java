@@ -24,7 +24,7 @@ import app.event.IndexedPair;
 import app.event.SimpleCount;
 import app.presenter.CartView;
 import app.presenter.CartPresenter3;
-import app.core.base.util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import com.dorletro.groupbuyxsm.BaseActivity;
 import com.dorletro.groupbuyxsm.R;
@@ -130,7 +130,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView,
 		super.onCreate(savedInstanceState);
 
         EventBus.getDefault().register(this);
-        ActivityUtils.init(this);
+        ActivityUtils.setStatusBarLightMode(this);
 		initView();
 
 		mShoppingCartPresenter = new CartPresenter3();

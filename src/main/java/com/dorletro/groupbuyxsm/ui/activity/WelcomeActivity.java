@@ -13,17 +13,17 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.app.core.ImageLoader2;
+import app.util.ImageLoader2;
 import app.net.ApiManager;
 import app.presenter.VersionPresenter;
 import app.presenter.VersionView;
 import app.ui.callbacks.WelcomeCountDownTimer;
 import app.ui.callbacks.WelcomePermissionConsumer;
 import app.ui.callbacks.WelcomeVersionCallback;
-import com.app.core.util.AppStateUtil;
-import com.app.core.util.Logger;
-import com.app.core.util.AppInfo;
-import com.app.core.util.AppUtils;
+import app.util.AppStateUtil;
+import app.util.Logger;
+import app.util.AppInfo;
+import app.util.AppUtils;
 
 import com.alibaba.wireless.security.jaq.JAQException;
 import com.alibaba.wireless.security.jaq.SecurityInit;
@@ -84,14 +84,14 @@ public class WelcomeActivity extends BaseActivity implements VersionView {
             AppStateUtil.setScreenWidth(dm.widthPixels);
             AppStateUtil.setScreenHeight(dm.heightPixels);
         }
-        ImageLoader2.with(this).placeholder(R.drawable.welcome).into(mImg);
+        ImageLoader2.with(this).load(R.drawable.welcome).into(mImg);
         mTimer.start();
         mPresenter = new VersionPresenter();
         mPresenter.attachView(this);
         try {
             SecurityInit.Initialize(this);
         } catch (JAQException e) {
-            Logger.logException(LoginBySmsFragment.class, e);
+            Logger.error(LoginBySmsFragment.class, e);
         }
     }
 
