@@ -1,0 +1,49 @@
+package com.dorletro.groupbuyxsm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+
+import shopserver.ShopServer;
+
+/**
+ * Test support: starts the shop server stand-in on a fixed loopback port, points the app's hosts at it
+ * (ApiManager keeps its Retrofit instances for the whole run, so the port never changes), and runs the
+ * main looper until what a test waits for has happened.
+ */
+public final class TestShop {
+    public static final int PORT = 18123;
+
+    static {
+        System.setProperty("groupbuy.host", "http://127.0.0.1:" + PORT);
+    }
+
+    public interface Condition {
+        boolean met();
+    }
+
+    public static ShopServer start() throws IOException {
+        return ShopServer.start(PORT);
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    public static void await(Condition condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.met()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
