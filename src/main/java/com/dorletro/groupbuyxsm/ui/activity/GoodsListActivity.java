@@ -328,25 +328,25 @@ public class GoodsListActivity extends BaseActivity
       R.id.mOrderTv, R.id.mSelectorTv
   }) public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.id.mBackTv:
+      case R.id.back:
         finish();
         break;
-      case R.id.mShoppingCartIb:
+      case R.id.shopping_cart:
         goShoppingCart();
         break;
       // Until a filter has been applied, a tap fetches distributors, brands and product types.
       // Afterwards the dialog is reopened with what it already holds.
-      case R.id.mSelectorTv:
+      case R.id.selector:
         if (mSelected) {
           mFilterDialog.show();
         } else {
           getFilterData();
         }
         break;
-      case R.id.mSwitchIb:
+      case R.id.switch_btn:
         switchMode();
         break;
-      case R.id.mOrderTv:
+      case R.id.order:
         mOrderTv.setSelected(true);
         showOrderPopWindow();
         break;
