@@ -5,19 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 
 import shopserver.ShopServer;
 
 /**
- * Test support: starts the shop server stand-in on a fixed loopback port, points the app's hosts at it
- * (ApiManager keeps its Retrofit instances for the whole run, so the port never changes), and runs the
- * main looper until what a test waits for has happened.
+ * Test support: starts the shop server stand-in on one loopback port for the whole run (a free one,
+ * kept in the JVM-wide host setting, since ApiManager keeps its Retrofit instances for the whole run),
+ * points the app's hosts at it, and runs the main looper until what a test waits for has happened.
  */
 public final class TestShop {
-    public static final int PORT = 18123;
+    public static final int PORT;
 
     static {
-        System.setProperty("groupbuy.host", "http://127.0.0.1:" + PORT);
+        if (System.getProperty("groupbuy.host") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("groupbuy.host", "http://127.0.0.1:" + socket.getLocalPort());
+            } catch (IOException e) {
+                throw new ExceptionInInitializerError(e);
+            }
+        }
+        PORT = Integer.parseInt(System.getProperty("groupbuy.host").replaceAll(".*:", ""));
     }
 
     public interface Condition {
