@@ -271,27 +271,27 @@ public class OrderDetailActivity extends BaseActivity implements OrderView, Scro
     private void sendRequest() {
         if (isNetConnected()) {
             showLoadingDialog();
-            mPresenter.cancelOrder(mOrderSn);
+            mPresenter.loadGoodsDetail(mOrderSn);
         }
     }
 
 
-    @OnClick({R.id.back_ib, R.id.top_bar_right_ib, R.id.go_pay_bt, R.id.cancel_bt})
+    @OnClick({R.id.mBackIb, R.id.mTopBarRightIb, R.id.mGoPayBt, R.id.mCancelBt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back_ib:
+            case R.id.mBackIb:
                 finish();
                 break;
-            case R.id.top_bar_right_ib:
+            case R.id.mTopBarRightIb:
                 toastMessage(R.string.no_custom_service);
                 break;
-            case R.id.cancel_bt:
+            case R.id.mCancelBt:
                 // Records which button started the check. setOrderPaymentStatus reads the flag
                 // when the response arrives.
                 mGoPay = false;
                 checkOrderStatus();
                 break;
-            case R.id.go_pay_bt:
+            case R.id.mGoPayBt:
                 mGoPay = true;
                 checkOrderStatus();
                 break;
@@ -330,7 +330,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderView, Scro
     private void cancelOrder() {
         if (isNetConnected()) {
             showLoadingDialog();
-            mPresenter.loadGoodsDetail(mOrderSn);
+            mPresenter.cancelOrder(mOrderSn);
         }
     }
 
