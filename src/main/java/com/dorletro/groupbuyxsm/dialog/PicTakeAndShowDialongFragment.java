@@ -64,21 +64,21 @@ public class PicTakeAndShowDialongFragment extends CommDialogFragment {
         }
     }
 
-    @OnClick({R.id.tv_take_photo, R.id.tv_sel_from_pic, R.id.bt_cancel})
+    @OnClick({R.id.takepic, R.id.select_from_gallery, R.id.cancel_bt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_sel_from_pic:
+            case R.id.select_from_gallery:
                 if (mSelectPicListener != null) {
                     mSelectPicListener.onClick(view);
                 }
                 break;
-            case R.id.bt_cancel:
+            case R.id.cancel_bt:
                 if (mCancelListener != null) {
                     mCancelListener.onClick(view);
                 }
                 break;
             // This is the last case, so no break is needed.
-            case R.id.tv_take_photo:
+            case R.id.takepic:
                 if (mTakePhotoListener!=null){
                     mTakePhotoListener.onClick(view);
                 }
