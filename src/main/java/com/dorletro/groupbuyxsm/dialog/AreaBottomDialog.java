@@ -92,12 +92,19 @@ public class AreaBottomDialog extends Dialog {
 
     /**
      * When true, back and touches outside no longer dismiss the dialog, so the user has to leave
-     * through one of its buttons.
+     * through one of its buttons: the bottom bar (contact service / save) replaces the confirm
+     * text and the title asks to confirm the area.
      */
     public void setConfirmRequired(boolean confirmRequired) {
         this.mConfirmRequired = confirmRequired;
         setCanceledOnTouchOutside(!confirmRequired);
         setCancelable(!confirmRequired);
+
+        if (confirmRequired) {
+            mBottomBarLl.setVisibility(View.VISIBLE);
+            mConfirmTv.setVisibility(View.GONE);
+            mTitleTv.setText("为方便正常收货，请确认收货区域");
+        }
     }
 
     /**
@@ -139,12 +146,6 @@ public class AreaBottomDialog extends Dialog {
         mTabLayout.setupWithViewPager(mViewpager);
 
         mRemindTv.setVisibility(View.VISIBLE);
-
-        if (mConfirmRequired) {
-            mBottomBarLl.setVisibility(View.VISIBLE);
-            mConfirmTv.setVisibility(View.GONE);
-            mTitleTv.setText("为方便正常收货，请确认收货区域");
-        }
     }
 
     /**

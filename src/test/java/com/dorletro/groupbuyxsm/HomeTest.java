@@ -1,0 +1,142 @@
+package com.dorletro.groupbuyxsm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.net.ApiManager;
+import app.util.AppStateUtil;
+import app.util.PasswordEncoder;
+
+import com.dorletro.groupbuyxsm.bean.BaseBean;
+import com.dorletro.groupbuyxsm.dialog.AddGoodsSheetFragment;
+import com.dorletro.groupbuyxsm.fragment.HomeFragment;
+import com.dorletro.groupbuyxsm.ui.activity.HomeWebActivity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestShop.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // MainActivity as the welcome screen starts it, with its home tab loaded
+    MainActivity openHome() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("update", false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        HomeFragment home = activity.mHomeFragment;
+        TestShop.await(() -> home.mMyAdapter != null && home.mImgList != null && !home.floorBeansBeans.isEmpty());
+        return activity;
+    }
+
+    // the seeded member logs in the way the login form does; the app keeps the session cookie
+    void logIn() {
+        final boolean[] done = new boolean[1];
+        ApiManager.getInstance().searchProducts("13800138000", PasswordEncoder.encode("123456"), true, new Observer<BaseBean>() {
+            public void onSubscribe(Disposable d) {}
+            public void onNext(BaseBean bean) { assertEquals(200, bean.getCode()); }
+            public void onError(Throwable e) { throw new AssertionError(e); }
+            public void onComplete() { done[0] = true; }
+        });
+        TestShop.await(() -> done[0]);
+        AppStateUtil.setLoggedIn(true);
+    }
+
+    static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return found;
+    }
+
+    @Test
+    public void homeTabShowsAdsIconsAndFloorProducts() {
+        HomeFragment home = openHome().mHomeFragment;
+
+        String origin = "http://127.0.0.1:" + TestShop.PORT;
+        assertEquals(2, home.mBanner.count);
+        assertEquals(origin + "/shop-admin/static/upload/image/ad/top-1.png", home.mBanner.imageUrls.get(0));
+        assertEquals(origin + "/shop-admin/static/upload/image/ad/top-2.png", home.mBanner.imageUrls.get(1));
+        List<String> icons = texts(home.mGridView);
+        assertTrue(icons.toString(), icons.containsAll(Arrays.asList("饮料专区", "休闲零食", "日用百货", "新店开业")));
+        RecyclerView floors = home.recyclerView;
+        assertEquals(View.VISIBLE, floors.getVisibility());
+        List<String> shown = texts(floors);
+        assertTrue(shown.toString(), shown.contains("限时秒杀"));
+        assertTrue(shown.toString(), shown.contains("农夫山泉饮用天然水550ml"));
+        assertTrue(shown.toString(), shown.contains("伊利纯牛奶250ml"));
+    }
+
+    @Test
+    public void addingTwoWhileLoggedInFillsCartAndBadge() {
+        logIn();
+        MainActivity activity = openHome();
+        HomeFragment home = activity.mHomeFragment;
+        View add = home.recyclerView.findViewById(R.id.add1);
+        assertEquals(View.VISIBLE, add.getVisibility());
+
+        add.performClick();
+        TestShop.await(() -> home.mAddGoodsSheetFragment != null && home.mAddGoodsSheetFragment.mInputEt != null);
+        AddGoodsSheetFragment sheet = home.mAddGoodsSheetFragment;
+        assertEquals("1", sheet.mInputEt.getText().toString());
+        sheet.getView().findViewById(R.id.increase_view).performClick();
+        // ButterKnife lets the next click through once the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.getView().findViewById(R.id.confirm_tv).performClick();
+        TestShop.await(() -> activity.mGoodsCountTv.getVisibility() == View.VISIBLE);
+
+        assertEquals("2", activity.mGoodsCountTv.getText().toString());
+        assertEquals(1, server.cartOf(1L).size());
+        assertEquals(Long.valueOf(101), server.cartOf(1L).get(0).productId);
+        assertEquals(2, server.cartOf(1L).get(0).quantity);
+    }
+
+    @Test
+    public void iconWithUrlOpensHomeWebActivity() {
+        HomeFragment home = openHome().mHomeFragment;
+
+        home.mGridView.getChildAt(0).performClick();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeWebActivity.class.getName(), started.getComponent().getClassName());
+        String url = "http://127.0.0.1:" + TestShop.PORT + "/page/drink.html";
+        assertEquals(url, started.getStringExtra("url"));
+        HomeWebActivity web = Robolectric.buildActivity(HomeWebActivity.class, started).setup().get();
+        assertEquals(url, shadowOf(web.mWebView).getLastLoadedUrl());
+        TestShop.await(() -> !server.behaviours.isEmpty());
+        assertEquals("1", server.behaviours.get(0).content);
+        assertEquals("HOME_ICON", server.behaviours.get(0).behaviorLocation);
+    }
+}
