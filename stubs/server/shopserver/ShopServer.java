@@ -626,13 +626,15 @@ public class ShopServer {
         Member m = me();
         Product x = product(number(p("groupBuyProductId")));
         if (x == null) throw new Fail(4004, "商品不存在或已下架");
-        if (status(x) != GOING) throw new Fail(3005, x.name + "不在团购时间内");
         int quantity = number(p("quantity"), 0L).intValue();
-        checkQuantity(m, x, inCart(m, x) + quantity);
-        putCart(m.id, x.id, quantity);
+        // quantity 0 is how the carts delete a line ("−" at the lowest, swipe delete)
+        boolean delete = quantity == 0;
+        if (!delete && status(x) != GOING) throw new Fail(3005, x.name + "不在团购时间内");
+        if (!delete) checkQuantity(m, x, inCart(m, x) + quantity);
+        putCart(m.id, x.id, delete ? -inCart(m, x) : quantity);
         int count = 0;
         for (CartLine c : cartOf(m.id)) count += c.quantity;
-        return ok(count, "加入购物车成功");
+        return ok(count, delete ? "删除成功" : "加入购物车成功");
     }
 
     Reply cartInfo() {

@@ -18,6 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dorletro.groupbuyxsm.R;
+
 public class CommRemindDialogFragment extends CommDialogFragment {
 
     @BindView(2131231204)
@@ -108,11 +110,11 @@ public class CommRemindDialogFragment extends CommDialogFragment {
     @OnClick({2131230796, 2131230825})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131230796:
+            case R.id.bt_cancel:
                 if(null != mCancelListener)
                 mCancelListener.onClick(view);
                 break;
-            case 2131230825:
+            case R.id.bt_confirm:
                 if(null != mConfirmListener)
                 mConfirmListener.onClick(view);
                 break;

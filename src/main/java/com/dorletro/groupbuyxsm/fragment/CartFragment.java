@@ -322,13 +322,13 @@ public class CartFragment extends BaseFragment implements CartView, CartAdapter.
                 }
                 break;
             }
-            case R.id.back_home_btn: {
+            case R.id.back_home_bt: {
                 IndexedPair event = new IndexedPair();
                 event.index = R.id.tb_tlb;
                 EventBus.getDefault().post(event);
                 break;
             }
-            case R.id.all_cb: {
+            case R.id.all_check_box: {
                 final CheckBox checkBox = (CheckBox) view;
                 selectAllProduct(checkBox.isChecked());
                 break;
@@ -343,7 +343,7 @@ public class CartFragment extends BaseFragment implements CartView, CartAdapter.
                 switchBottomBarUI(!"完成".equals(oper));
                 break;
             }
-            case R.id.del_selected_btn:
+            case R.id.delete_all_bt:
                 confirmDeleteAll();
                 break;
         }

@@ -403,7 +403,7 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
             , R.id.tv_edit, R.id.btn_delete_all})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.cb_all_check_fragment_shopping_cart:
+            case R.id.cb_allCheck:
                 selectAllProduct(((CheckBox) view).isChecked());
                 break;
             case R.id.tv_edit:
@@ -415,7 +415,7 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
                 // back to normal mode.
                 switchBottomBarUI(!"完成".equals(((TextView) view).getText().toString()));
                 break;
-            case R.id.btn_settle:
+            case R.id.tv_settle:
                 // Pending quantity changes are sent first, and batchUpdateCartSuccess then
                 // continues to prepareOrderInfo.
                 List<BatchCartProductBean> list = checkGoodsChanged();
@@ -425,10 +425,10 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
                     prepareOrderInfo();
                 }
                 break;
-            case R.id.btn_delete_all:
+            case R.id.bt_deleteAll:
                 confirmDeleteAll();
                 break;
-            case R.id.btn_backHome:
+            case R.id.bt_backHome:
                 IndexedPair pair = new IndexedPair();
                 pair.index = R.id.rb_group_fragment_main_activity_bottom_navigation;
                 EventBus.getDefault().post(pair);

@@ -160,13 +160,13 @@ public class CartActivity extends BaseActivity implements CartView, CartAdapter.
    @OnClick({R.id.tv_settle, R.id.btn_cart_back, R.id.cb_cart_all, R.id.tv_cart_edit, R.id.btn_cart_delete_all, R.id.ib_cart_back})
    public void onViewClicked(View view) {
       switch (view.getId()) {
-         case R.id.btn_cart_back:
+         case R.id.backHomeBt:
             // The home tab id is posted on the bus so the main screen can switch tabs.
             IndexedPair event = new IndexedPair();
             event.index = R.id.main_rg_home;
             EventBus.getDefault().post(event);
             break;
-         case R.id.tv_settle:
+         case R.id.settleTv:
             // 结算
             List<BatchCartProductBean> list2 = checkGoodsChanged();
             if (list2 != null && list2.size() > 0) {
@@ -175,11 +175,11 @@ public class CartActivity extends BaseActivity implements CartView, CartAdapter.
                prepareOrderInfo();
             }
             break;
-         case R.id.cb_cart_all:
+         case R.id.allCheckBox:
             // 全选
             selectAllProduct(((CheckBox) view).isChecked());
             break;
-         case R.id.tv_cart_edit:
+         case R.id.editTv:
             // 编辑
             if (mList == null || mList.size() == 0) {
                toastMessage("请先添加购物车商品！");
@@ -189,11 +189,11 @@ public class CartActivity extends BaseActivity implements CartView, CartAdapter.
             // click leaves it.
             switchBottomBarUI(!"完成".equals(((TextView) view).getText().toString()));
             break;
-         case R.id.btn_cart_delete_all:
+         case R.id.deleteAllBt:
             // 删除所有的商品
             confirmDeleteAll();
             break;
-         case R.id.ib_cart_back:
+         case R.id.backIb:
             // 返回
             finish();
             break;

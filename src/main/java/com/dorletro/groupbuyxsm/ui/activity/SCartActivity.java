@@ -232,14 +232,14 @@ public class SCartActivity extends BaseActivity implements CartView,SCartGoodsAd
     @OnClick({R.id.goSettle_Tv, R.id.backHome_Bt,R.id.allCheck_CB,R.id.editTv,R.id.del_All_Bt,R.id.back_ImgBt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.back_ImgBt:
+            case R.id.ib_back:
                 finish();
                 break;
-            case R.id.allCheck_CB:
+            case R.id.cb_check_all:
                 boolean mLocalIsChecked=((CheckBox)view).isChecked();
                 selectAllProduct(mLocalIsChecked);
                 break;
-            case R.id.editTv:
+            case R.id.btn_edit:
                 // An empty cart cannot enter edit mode.
                 if(mList!=null&&mList.size()!=0){
                     String opt=((TextView)view).getText().toString();
@@ -251,10 +251,10 @@ public class SCartActivity extends BaseActivity implements CartView,SCartGoodsAd
                     toastMessage("请先添加购物车商品！");
                 }
                 break;
-            case R.id.del_All_Bt:
+            case R.id.btn_del:
                 confirmDeleteAll();
                 break;
-            case R.id.goSettle_Tv:
+            case R.id.tv_settle:
                 /*
                 判断购物车需不需要刷新数据
                  */
@@ -267,7 +267,7 @@ public class SCartActivity extends BaseActivity implements CartView,SCartGoodsAd
                     prepareOrderInfo();
                 }
                 break;
-            case R.id.backHome_Bt:
+            case R.id.back_home:
                 IndexedPair indexedPair=new IndexedPair();
                 indexedPair.index=R.id.main_tabhost;
                 EventBus.getDefault().post(indexedPair);

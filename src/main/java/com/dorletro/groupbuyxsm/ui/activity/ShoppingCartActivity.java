@@ -573,20 +573,20 @@ public class ShoppingCartActivity extends BaseActivity implements CartView,
 		, R.id.btn_back})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-			case R.id.btn_settle://结算
+			case R.id.settle_bt://结算
 				batchUpdate();
 				break;
-			case R.id.btn_back_home://返回首页
+			case R.id.back_home_bt://返回首页
 				IndexedPair pair = new IndexedPair();
 				pair.index = R.id.tv_merchants;
 				EventBus.getDefault().post(pair);
 				finish();
 				break;
-			case R.id.cb_all://全选
+			case R.id.all_check_box://全选
 				CheckBox checkBox = (CheckBox) view;
 				selectAllProduct(checkBox.isChecked());
 				break;
-			case R.id.tv_edit://编缉
+			case R.id.edit_tv://编缉
 				if (mList == null || mList.size() == 0) {
 					toastMessage("请先添加购物车商品！");
 					break;
@@ -595,10 +595,10 @@ public class ShoppingCartActivity extends BaseActivity implements CartView,
 				// mode.
 				switchBottomBarUI(!"完成".equals(((TextView) view).getText().toString()));
 				break;
-			case R.id.btn_delete_all://删除选中的商品
+			case R.id.delete_all_bt://删除选中的商品
 				confirmDeleteAll();
 				break;
-			case R.id.btn_back:
+			case R.id.back_ib:
 				finish();
 				break;
 		}
