@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import app.util.AppStateUtil;
 
+import com.dorletro.groupbuyxsm.dialog.AreaBottomDialog;
 import com.dorletro.groupbuyxsm.dialog.StreetBottomSheetDialogFragment;
 import com.dorletro.groupbuyxsm.dialog.TicketBottomSheetFragment;
 import com.dorletro.groupbuyxsm.ui.activity.FillOrderActivity;
@@ -97,7 +99,7 @@ public class FillOrderTest {
     }
 
     @Test
-    public void theAddressSheetRefusesAnEmptyNameAndSavesACompleteAddress() {
+    public void theAddressSheetRefusesAnEmptyNameAndSavesACompleteAddressPickedThroughTheAreaDialog() {
         server.byMobile(MOBILE).address = null;
         FillOrderActivity fill = settle();
         fill.findViewById(R.id.submit_tv).performClick();
@@ -109,6 +111,21 @@ public class FillOrderTest {
         sheet.mSaveTv.performClick();
         assertEquals("店主姓名不能为空", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
+
+        // the area field opens the area dialog fed level by level by common/street.jhtml
+        RegisterTest.click(sheet.mAreaEt);
+        TestShop.await(() -> fill.mAreaBottomDialog != null && fill.mAreaBottomDialog.provinceItems.size() > 0);
+        AreaBottomDialog dialog = fill.mAreaBottomDialog;
+        pick(fill, 0, "浙江省", () -> dialog.cityItems.size() > 0);
+        pick(fill, 1, "杭州市", () -> dialog.countyItems.size() > 0);
+        pick(fill, 2, "西湖区", () -> dialog.streetItems.size() > 0);
+        RegisterTest.click(dialog.mConfirmTv);
+        assertEquals("请选择到街道", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        pick(fill, 3, "北山街道", () -> fill.mStreetId != null && !fill.mLoadingDialog.isShowing());
+        RegisterTest.click(dialog.mConfirmTv);
+        assertFalse(dialog.isShowing());
+        assertEquals("浙江省杭州市西湖区北山街道", sheet.mAreaEt.getText().toString());
 
         sheet.mNameEt.setText("王五");
         sheet.mGetcodeTv.performClick();
@@ -122,7 +139,20 @@ public class FillOrderTest {
         ShopServer.Member member = server.byMobile(MOBILE);
         assertEquals("王五", member.name);
         assertEquals("文一路8号", member.address);
+        // the sheet saves the order's area (mOrderBean.getAddressArea()), not the text picked above
         assertEquals("浙江省杭州市西湖区西溪街道文一路8号", server.order(cashier.getStringExtra("orderSn")).shopAddress);
+    }
+
+    // taps the named item on the dialog's page and waits for what the pick loads
+    void pick(FillOrderActivity fill, int page, String name, TestShop.Condition then) {
+        ListView list = fill.mAreaBottomDialog.listViews.get(page);
+        int position = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).endsWith("," + name)) position = i;
+        }
+        assertTrue(name, position >= 0);
+        RegisterTest.click(list.getAdapter().getView(position, null, list).findViewById(R.id.tv));
+        TestShop.await(then);
     }
 
     // settles the cart the way the cart screen does and opens the order screen it starts

@@ -20,6 +20,7 @@ import app.util.AppUtils;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.bean.OrderBean;
+import com.dorletro.groupbuyxsm.ui.activity.FillOrderActivity;
 
 /**
  * Bottom sheet for entering shop contact and address details with an SMS code. setData must be
@@ -113,7 +114,13 @@ public class StreetBottomSheetDialogFragment extends CommBottomDialogFragment {
                 saveInfo();
                 break;
             case 2131230765 :
-                // the area field triggers no action here
+                // only FillOrderActivity shows this sheet; the first tap loads provinces, later taps reopen its dialog
+                FillOrderActivity activity = (FillOrderActivity) getActivity();
+                if (activity.mAreaBottomDialog == null) {
+                    activity.getStreet(null, false);
+                } else {
+                    activity.mAreaBottomDialog.show();
+                }
                 break;
             default:
                 break;
