@@ -1,7 +1,6 @@
 package com.dorletro.groupbuyxsm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.net.ApiManager;
@@ -24,29 +23,13 @@ import java.util.List;
 
 import okhttp3.Cookie;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 /** Issue 4: ApiManager against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiTest {
-
-    ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ApiTest extends TestShop {
 
     /** A BaseObserver that keeps what reaches it: the bean, or what the view's catchException gets. */
     static class Kept<T extends BaseBean> extends BaseObserver<T> {

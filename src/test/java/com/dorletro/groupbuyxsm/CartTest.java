@@ -12,18 +12,11 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import app.net.ApiManager;
-import app.util.PasswordEncoder;
-
-import com.dorletro.groupbuyxsm.bean.BaseBean;
 import com.dorletro.groupbuyxsm.bean.OrderBean;
 import com.dorletro.groupbuyxsm.dialog.DelGoodsSheetFragment;
 import com.dorletro.groupbuyxsm.fragment.SCartFragment;
 import com.dorletro.groupbuyxsm.ui.activity.FillOrderActivity;
 import com.dorletro.groupbuyxsm.ui.activity.SCartActivity;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -39,15 +31,12 @@ import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
-public class CartTest {
+public class CartTest extends TestShop {
     static final long MEMBER = 1L;
 
-    ShopServer server;
-
     @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-        login();
+    public void setUp() {
+        logIn();
         // one line of 杭州鑫源商贸 (28.00 x 3) and one of 宁波恒达批发 (55.00 x 2)
         server.putCart(MEMBER, 101L, 3);
         server.putCart(MEMBER, 102L, 2);
@@ -57,7 +46,6 @@ public class CartTest {
     public void tearDown() {
         // lets ButterKnife's debounced clicks enable again for the next test
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     @Test
@@ -91,13 +79,10 @@ public class CartTest {
     @Test
     public void deletingTheSelectedLineRemovesItFromTheServersCart() {
         SCartFragment cart = openCartTab();
-        row(cart.mCartRecyclerView, 4).findViewById(R.id.goods_cb).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        cart.mEditTv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row(cart.mCartRecyclerView, 4).findViewById(R.id.goods_cb));
+        click(cart.mEditTv);
         assertEquals(View.VISIBLE, cart.mDeleteAllBt.getVisibility());
-        cart.mDeleteAllBt.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(cart.mDeleteAllBt);
         DelGoodsSheetFragment sheet = (DelGoodsSheetFragment) cart.getChildFragmentManager().findFragmentByTag("deleteAll");
         assertEquals("确定要删除所有选中的商品？", sheet.mRemindTv.getText().toString());
         sheet.getView().findViewById(R.id.bt_confirm).performClick();
@@ -124,8 +109,7 @@ public class CartTest {
 
     SCartFragment openCartTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.shoppingcart_nav_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.shoppingcart_nav_ll));
         SCartFragment cart = main.mCartFragment;
         TestShop.await(() -> cart.mList.size() == 6);
         return cart;
@@ -136,12 +120,6 @@ public class CartTest {
         return 0;
     }
 
-    static Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        TestShop.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -149,25 +127,5 @@ public class CartTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static void login() {
-        final boolean[] done = {false};
-        ApiManager.getInstance().searchProducts("13800138000", PasswordEncoder.encode("123456"), true, new Observer<BaseBean>() {
-            public void onSubscribe(Disposable d) {
-            }
-
-            public void onNext(BaseBean bean) {
-                done[0] = bean.getCode() == 200;
-            }
-
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            public void onComplete() {
-            }
-        });
-        TestShop.await(() -> done[0]);
     }
 }

@@ -15,17 +15,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.ApiManager;
 import app.util.AppStateUtil;
-import app.util.PasswordEncoder;
 
-import com.dorletro.groupbuyxsm.bean.BaseBean;
 import com.dorletro.groupbuyxsm.fragment.ClassifyFragment;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClassifyTest {
-    ShopServer server;
+public class ClassifyTest extends TestShop {
     ClassifyFragment classify;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-        login();
+    public void setUp() {
+        logIn();
+        AppStateUtil.setLoggedIn(true);
         // what WelcomeActivity stores at the start
         DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         AppStateUtil.setScreenWidth(dm.widthPixels);
@@ -52,11 +44,6 @@ public class ClassifyTest {
         main.findViewById(R.id.classy_nav_ll).performClick();
         classify = main.mClassifyFragment;
         TestShop.await(() -> classify.mGoodsList != null && !classify.mGoodsList.isEmpty());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -150,26 +137,5 @@ public class ClassifyTest {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.goods_name_tv)).getText().toString());
         }
         return names;
-    }
-
-    static void login() {
-        final boolean[] done = {false};
-        ApiManager.getInstance().searchProducts("13800138000", PasswordEncoder.encode("123456"), true, new Observer<BaseBean>() {
-            public void onSubscribe(Disposable d) {
-            }
-
-            public void onNext(BaseBean bean) {
-                done[0] = bean.getCode() == 200;
-            }
-
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            public void onComplete() {
-            }
-        });
-        TestShop.await(() -> done[0]);
-        AppStateUtil.setLoggedIn(true);
     }
 }

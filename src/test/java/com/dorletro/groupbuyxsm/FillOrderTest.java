@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import app.util.AppStateUtil;
 
@@ -36,15 +35,12 @@ import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
-public class FillOrderTest {
+public class FillOrderTest extends TestShop {
     static final String MOBILE = "13800138000";
 
-    ShopServer server;
-
     @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-        CartTest.login();
+    public void setUp() {
+        logIn();
         server.putCart(CartTest.MEMBER, 101L, 3);   // 杭州鑫源商贸 28.00 x 3
         server.putCart(CartTest.MEMBER, 102L, 2);   // 宁波恒达批发 55.00 x 2
     }
@@ -53,7 +49,6 @@ public class FillOrderTest {
     public void tearDown() {
         // lets ButterKnife's debounced clicks enable again for the next test
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     @Test
@@ -63,7 +58,7 @@ public class FillOrderTest {
         memo.setText("周末送货");
         fill.findViewById(R.id.submit_tv).performClick();
 
-        Intent cashier = CartTest.awaitStarted();
+        Intent cashier = awaitStarted();
         assertEquals(OrderPayActiivty.class.getName(), cashier.getComponent().getClassName());
         ShopServer.Order order = server.order(cashier.getStringExtra("orderSn"));
         assertEquals("WAIT_PAY", order.status);
@@ -84,8 +79,7 @@ public class FillOrderTest {
         // the screen size the start screen stores (WelcomeActivity), which sizes the coupon sheet
         AppStateUtil.setScreenHeight(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels);
         FillOrderActivity fill = settle();
-        CartTest.row(fill.mOrderRecyclerView, 2).findViewById(R.id.tv_select_ticket).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(CartTest.row(fill.mOrderRecyclerView, 2).findViewById(R.id.tv_select_ticket));
         TicketBottomSheetFragment sheet = (TicketBottomSheetFragment) fill.getSupportFragmentManager().findFragmentByTag("ticket");
         RecyclerView tickets = sheet.mRecyclerview;
         // the fourth usable coupon is 无门槛500元, against 194.00 to pay
@@ -102,8 +96,7 @@ public class FillOrderTest {
     public void theAddressSheetRefusesAnEmptyNameAndSavesACompleteAddressPickedThroughTheAreaDialog() {
         server.byMobile(MOBILE).address = null;
         FillOrderActivity fill = settle();
-        fill.findViewById(R.id.submit_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(fill.findViewById(R.id.submit_tv));
         StreetBottomSheetDialogFragment sheet = (StreetBottomSheetDialogFragment) fill.getSupportFragmentManager().findFragmentByTag("street");
         assertEquals(MOBILE, sheet.mPhoneEt.getText().toString());
         assertEquals("浙江省杭州市西湖区西溪街道", sheet.mAreaEt.getText().toString());
@@ -113,17 +106,17 @@ public class FillOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // the area field opens the area dialog fed level by level by common/street.jhtml
-        RegisterTest.click(sheet.mAreaEt);
+        click(sheet.mAreaEt);
         TestShop.await(() -> fill.mAreaBottomDialog != null && fill.mAreaBottomDialog.provinceItems.size() > 0);
         AreaBottomDialog dialog = fill.mAreaBottomDialog;
-        pick(fill, 0, "浙江省", () -> dialog.cityItems.size() > 0);
-        pick(fill, 1, "杭州市", () -> dialog.countyItems.size() > 0);
-        pick(fill, 2, "西湖区", () -> dialog.streetItems.size() > 0);
-        RegisterTest.click(dialog.mConfirmTv);
+        pickInAreaDialog(dialog, 0, "浙江省", () -> dialog.cityItems.size() > 0);
+        pickInAreaDialog(dialog, 1, "杭州市", () -> dialog.countyItems.size() > 0);
+        pickInAreaDialog(dialog, 2, "西湖区", () -> dialog.streetItems.size() > 0);
+        click(dialog.mConfirmTv);
         assertEquals("请选择到街道", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        pick(fill, 3, "北山街道", () -> fill.mStreetId != null && !fill.mLoadingDialog.isShowing());
-        RegisterTest.click(dialog.mConfirmTv);
+        pickInAreaDialog(dialog, 3, "北山街道", () -> fill.mStreetId != null && !fill.mLoadingDialog.isShowing());
+        click(dialog.mConfirmTv);
         assertFalse(dialog.isShowing());
         assertEquals("浙江省杭州市西湖区北山街道", sheet.mAreaEt.getText().toString());
 
@@ -134,7 +127,7 @@ public class FillOrderTest {
         sheet.mAddressEt.setText("文一路8号");
         sheet.mSaveTv.performClick();
 
-        Intent cashier = CartTest.awaitStarted();
+        Intent cashier = awaitStarted();
         assertEquals(OrderPayActiivty.class.getName(), cashier.getComponent().getClassName());
         ShopServer.Member member = server.byMobile(MOBILE);
         assertEquals("王五", member.name);
@@ -143,24 +136,12 @@ public class FillOrderTest {
         assertEquals("浙江省杭州市西湖区西溪街道文一路8号", server.order(cashier.getStringExtra("orderSn")).shopAddress);
     }
 
-    // taps the named item on the dialog's page and waits for what the pick loads
-    void pick(FillOrderActivity fill, int page, String name, TestShop.Condition then) {
-        ListView list = fill.mAreaBottomDialog.listViews.get(page);
-        int position = -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (String.valueOf(list.getAdapter().getItem(i)).endsWith("," + name)) position = i;
-        }
-        assertTrue(name, position >= 0);
-        RegisterTest.click(list.getAdapter().getView(position, null, list).findViewById(R.id.tv));
-        TestShop.await(then);
-    }
-
     // settles the cart the way the cart screen does and opens the order screen it starts
     FillOrderActivity settle() {
         SCartActivity cart = Robolectric.buildActivity(SCartActivity.class, new Intent()).setup().get();
         TestShop.await(() -> cart.mList.size() == 6);
         cart.mSettleTv.performClick();
-        Intent started = CartTest.awaitStarted();
+        Intent started = awaitStarted();
         FillOrderActivity fill = Robolectric.buildActivity(FillOrderActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return fill;

@@ -5,26 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.net.ApiManager;
 import app.util.AppStateUtil;
-import app.util.PasswordEncoder;
 
-import com.dorletro.groupbuyxsm.bean.BaseBean;
 import com.dorletro.groupbuyxsm.dialog.AddGoodsSheetFragment;
 import com.dorletro.groupbuyxsm.fragment.HomeFragment;
 import com.dorletro.groupbuyxsm.ui.activity.HomeWebActivity;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,22 +26,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class HomeTest extends TestShop {
     // MainActivity as the welcome screen starts it, with its home tab loaded
     MainActivity openHome() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -59,19 +36,6 @@ public class HomeTest {
         HomeFragment home = activity.mHomeFragment;
         TestShop.await(() -> home.mMyAdapter != null && home.mImgList != null && !home.floorBeansBeans.isEmpty());
         return activity;
-    }
-
-    // the seeded member logs in the way the login form does; the app keeps the session cookie
-    void logIn() {
-        final boolean[] done = new boolean[1];
-        ApiManager.getInstance().searchProducts("13800138000", PasswordEncoder.encode("123456"), true, new Observer<BaseBean>() {
-            public void onSubscribe(Disposable d) {}
-            public void onNext(BaseBean bean) { assertEquals(200, bean.getCode()); }
-            public void onError(Throwable e) { throw new AssertionError(e); }
-            public void onComplete() { done[0] = true; }
-        });
-        TestShop.await(() -> done[0]);
-        AppStateUtil.setLoggedIn(true);
     }
 
     static List<String> texts(View view) {
@@ -102,6 +66,7 @@ public class HomeTest {
     @Test
     public void addingTwoWhileLoggedInFillsCartAndBadge() {
         logIn();
+        AppStateUtil.setLoggedIn(true);
         MainActivity activity = openHome();
         HomeFragment home = activity.mHomeFragment;
         View add = home.recyclerView.findViewById(R.id.add1);
@@ -111,9 +76,7 @@ public class HomeTest {
         TestShop.await(() -> home.mAddGoodsSheetFragment != null && home.mAddGoodsSheetFragment.mInputEt != null);
         AddGoodsSheetFragment sheet = home.mAddGoodsSheetFragment;
         assertEquals("1", sheet.mInputEt.getText().toString());
-        sheet.getView().findViewById(R.id.increase_view).performClick();
-        // ButterKnife lets the next click through once the main looper has run
-        shadowOf(Looper.getMainLooper()).idle();
+        click(sheet.getView().findViewById(R.id.increase_view));
         sheet.getView().findViewById(R.id.confirm_tv).performClick();
         TestShop.await(() -> activity.mGoodsCountTv.getVisibility() == View.VISIBLE);
 

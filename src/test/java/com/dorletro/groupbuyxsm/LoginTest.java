@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import app.net.ApiManager;
@@ -22,7 +21,6 @@ import com.dorletro.groupbuyxsm.ui.activity.LoginActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,25 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends TestShop {
     static final String MOBILE = "13800138000";
 
-    ShopServer server;
     LoginActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
+    public void setUp() {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     LoginBySmsFragment sms() {
@@ -57,15 +46,8 @@ public class LoginTest {
     }
 
     LoginByFormFragment form() {
-        sms().switchtologin.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(sms().switchtologin);
         return activity.mLoginByFormFragment;
-    }
-
-    Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        TestShop.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     // asks the stand-in with the app's own cookies whether the session is logged in

@@ -4,84 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.net.ApiManager;
 import app.util.AppStateUtil;
-import app.util.PasswordEncoder;
 
-import com.dorletro.groupbuyxsm.bean.BaseBean;
 import com.dorletro.groupbuyxsm.fragment.MeFragment;
 import com.dorletro.groupbuyxsm.ui.activity.LoginActivity;
 import com.dorletro.groupbuyxsm.ui.activity.MineInfoActivity;
 import com.dorletro.groupbuyxsm.ui.activity.MyTicketActivity;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeTest {
-    ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-    }
-
-    @After
-    public void tearDown() {
-        // destroyed screens leave the EventBus, so later tests' events don't reach them
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
-        server.stop();
-    }
-
-    final List<ActivityController<?>> screens = new ArrayList<>();
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
-        screens.add(screen);
-        return screen.setup().get();
-    }
-
-    // what the password login does: form/login through ApiManager (session cookie kept), then the login flag
-    void logIn() {
-        AtomicReference<BaseBean> answer = new AtomicReference<>();
-        ApiManager.getInstance().searchProducts("13800138000", PasswordEncoder.encode("123456"), true, new Observer<BaseBean>() {
-            public void onSubscribe(Disposable d) { }
-            public void onNext(BaseBean b) { answer.set(b); }
-            public void onError(Throwable e) { }
-            public void onComplete() { }
-        });
-        TestShop.await(() -> answer.get() != null);
-        assertEquals(200, answer.get().getCode());
-        AppStateUtil.setLoggedIn(true);
-    }
-
+public class MeTest extends TestShop {
     // an order of member 1 with one sub-order; status WAIT_PAY or PAID, shippingStatus of the sub-order
     void order(String sn, String status, int shippingStatus) {
         ShopServer.Order o = new ShopServer.Order();
@@ -108,14 +57,10 @@ public class MeTest {
         return me;
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void loggedInMeTabShowsShopAndOrderCounts() {
         logIn();
+        AppStateUtil.setLoggedIn(true);
         order("S1", "WAIT_PAY", 0);
         order("S2", "WAIT_PAY", 0);
         order("S3", "PAID", 0);
@@ -156,6 +101,7 @@ public class MeTest {
     @Test
     public void couponsShowPerStateWithCounts() {
         logIn();
+        AppStateUtil.setLoggedIn(true);
         MeFragment me = openMeTab();
         TestShop.await(() -> me.mLoginAfter.getVisibility() == View.VISIBLE);
         click(me.getView().findViewById(R.id.my_ticket_tv));
@@ -177,6 +123,7 @@ public class MeTest {
     // the Me tab's head icon opens MineInfoActivity with the profile as extra `data`; `operation` enters edit mode
     MineInfoActivity openMineInfo() {
         logIn();
+        AppStateUtil.setLoggedIn(true);
         openMeTab();
         TestShop.await(() -> me.mLoginAfter.getVisibility() == View.VISIBLE);
         click(me.mHeadicon);

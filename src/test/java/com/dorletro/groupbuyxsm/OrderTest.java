@@ -6,31 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.net.ApiManager;
-import app.net.BaseObserver;
-import app.util.PasswordEncoder;
 
 import com.dorletro.groupbuyxsm.bean.BaseBean;
 import com.dorletro.groupbuyxsm.dialog.CommRemindDialogFragment;
 import com.dorletro.groupbuyxsm.ui.activity.OrderDetailActivity;
 import com.dorletro.groupbuyxsm.ui.activity.OrderListActivity;
 
-import io.reactivex.Observer;
-
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,19 +33,11 @@ import shopserver.ShopServer;
 
 /** Issue 14: the order list (Me tab's order rows) and the order detail. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderTest {
-
-    ShopServer server;
+public class OrderTest extends TestShop {
 
     @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-        login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        logIn();
     }
 
     @Test
@@ -130,12 +113,6 @@ public class OrderTest {
         assertEquals(4, server.tag(order));
     }
 
-    /** A tap; the main looper runs after it, as frames pass between a user's taps (ButterKnife's debounce). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static OrderListActivity openList(int option) {
         // as MeFragment.goOrderActivity starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("option", option);
@@ -156,30 +133,6 @@ public class OrderTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) s.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return s.toString();
-    }
-
-    interface Request {
-        void send(Observer<BaseBean> observer);
-    }
-
-    /** Sends one request through the app's ApiManager and waits for its answer. */
-    static BaseBean answer(Request request) {
-        final List<BaseBean> answers = new ArrayList<>();
-        request.send(new BaseObserver<BaseBean>(e -> {
-            throw new AssertionError(e);
-        }) {
-            @Override
-            public void handleBean(BaseBean bean) {
-                answers.add(bean);
-            }
-        });
-        TestShop.await(() -> !answers.isEmpty());
-        return answers.get(0);
-    }
-
-    /** Logs the seeded member in the way the login screen does; the app's cookie store keeps the session. */
-    static void login() {
-        answer(o -> ApiManager.getInstance().searchProducts("13800138000", PasswordEncoder.encode("123456"), true, o));
     }
 
     /** An order on the stand-in made through its own flow: 2 x 28.00 and 1 x 48.00 in the cart, then createOrder. */

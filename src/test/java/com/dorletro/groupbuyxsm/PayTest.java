@@ -1,6 +1,5 @@
 package com.dorletro.groupbuyxsm;
 
-import static com.dorletro.groupbuyxsm.OrderTest.click;
 import static com.dorletro.groupbuyxsm.OrderTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +19,6 @@ import com.dorletro.groupbuyxsm.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,25 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.ShopServer;
-
 /** Issue 13: the cashier, WeChat pay and the pay success screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PayTest {
+public class PayTest extends TestShop {
 
-    ShopServer server;
     String sn;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-        OrderTest.login();
+    public void setUp() {
+        logIn();
         sn = OrderTest.placeOrder();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

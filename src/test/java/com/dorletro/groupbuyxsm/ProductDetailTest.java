@@ -9,14 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import java.time.Duration;
+
+import app.util.AppStateUtil;
 
 import com.dorletro.groupbuyxsm.dialog.AddGoodsSheetFragment;
 import com.dorletro.groupbuyxsm.ui.activity.ProductDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,18 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProductDetailTest {
-    ShopServer server;
+public class ProductDetailTest extends TestShop {
 
     @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-        ClassifyTest.login();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        logIn();
+        AppStateUtil.setLoggedIn(true);
     }
 
     ProductDetailActivity open(long id) {
@@ -59,8 +53,7 @@ public class ProductDetailTest {
         assertEquals("28.00", detail.mProductPrice.getText().toString());
         assertTrue(detail.mAddToCart.isEnabled());
 
-        detail.mAddToCart.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.mAddToCart);
         AddGoodsSheetFragment sheet = detail.mAddGoodsSheetFragment;
         assertEquals("1", sheet.mInputEt.getText().toString());
         click(sheet.getView().findViewById(R.id.increase_view));
@@ -69,12 +62,6 @@ public class ProductDetailTest {
         TestShop.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.cartOf(1L).size());
         assertEquals(3, server.cartOf(1L).get(0).quantity);
-    }
-
-    // one tap, then the main looper runs (ButterKnife takes one click per looper turn)
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -13,12 +13,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.view.View;
-import android.widget.ListView;
 
 import app.util.AppStateUtil;
 
-import com.dorletro.groupbuyxsm.dialog.AreaBottomDialog;
 import com.dorletro.groupbuyxsm.fragment.LoginByFormFragment;
 import com.dorletro.groupbuyxsm.ui.activity.LoginActivity;
 import com.dorletro.groupbuyxsm.ui.activity.RegisterActivity;
@@ -27,50 +24,20 @@ import com.dorletro.groupbuyxsm.ui.activity.RegisterInfoActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
+public class RegisterTest extends TestShop {
     static final String NEW_PHONE = "13700137000";
-
-    ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-    }
-
-    @After
-    public void tearDown() {
-        // destroyed screens leave the EventBus, so later tests' events don't reach them
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
-        server.stop();
-    }
-
-    final List<ActivityController<?>> screens = new ArrayList<>();
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent);
-        screens.add(screen);
-        return screen.setup().get();
-    }
 
     // login's `register` opens the phone step; the protocol dialog is accepted
     RegisterActivity openRegister() {
@@ -188,29 +155,11 @@ public class RegisterTest {
     void pickArea(RegisterInfoActivity info) {
         click(info.mLocationTv);
         TestShop.await(() -> info.mAreaBottomDialog != null && info.mAreaBottomDialog.provinceItems.size() > 0);
-        pick(info, 0, "浙江省", () -> info.mAreaBottomDialog.cityItems.size() > 0);
-        pick(info, 1, "杭州市", () -> info.mAreaBottomDialog.countyItems.size() > 0);
-        pick(info, 2, "西湖区", () -> info.mAreaBottomDialog.streetItems.size() > 0);
-        pick(info, 3, "西溪街道", () -> info.mStreetId != null && !info.mLoadingDialog.isShowing());
+        pickInAreaDialog(info.mAreaBottomDialog, 0, "浙江省", () -> info.mAreaBottomDialog.cityItems.size() > 0);
+        pickInAreaDialog(info.mAreaBottomDialog, 1, "杭州市", () -> info.mAreaBottomDialog.countyItems.size() > 0);
+        pickInAreaDialog(info.mAreaBottomDialog, 2, "西湖区", () -> info.mAreaBottomDialog.streetItems.size() > 0);
+        pickInAreaDialog(info.mAreaBottomDialog, 3, "西溪街道", () -> info.mStreetId != null && !info.mLoadingDialog.isShowing());
         click(info.mAreaBottomDialog.mConfirmTv);
         assertEquals("浙江省杭州市西湖区西溪街道", info.mLocationTv.getText().toString());
-    }
-
-    // ButterKnife's debounced listeners take the next click only after the main looper has run
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    void pick(RegisterInfoActivity info, int page, String name, TestShop.Condition then) {
-        AreaBottomDialog dialog = info.mAreaBottomDialog;
-        ListView list = dialog.listViews.get(page);
-        int position = -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (String.valueOf(list.getAdapter().getItem(i)).endsWith("," + name)) position = i;
-        }
-        assertTrue(name, position >= 0);
-        click(list.getAdapter().getView(position, null, list).findViewById(R.id.tv));
-        TestShop.await(then);
     }
 }

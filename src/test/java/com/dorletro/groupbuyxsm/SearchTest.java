@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-
-    ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SearchTest extends TestShop {
 
     @Test
     public void searchForAWordFindsTheProductsNamedWithItAndSavesIt() {

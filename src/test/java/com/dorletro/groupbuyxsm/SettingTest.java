@@ -33,7 +33,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,25 +40,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest {
+public class SettingTest extends TestShop {
     static final String MOBILE = "13800138000";
 
-    ShopServer server;
     final List<Integer> tabs = new ArrayList<>();
     final int[] answer = new int[1];
     final ExceptionCallback failed = e -> answer[0] = e instanceof ServerException ? ((ServerException) e).getCode() : -1;
 
-    @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
-    }
-
     @After
     public void tearDown() {
-        server.stop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -137,16 +127,13 @@ public class SettingTest {
         EventBus.getDefault().register(this);
         assertEquals(1, server.sessions.size());
         assertEquals(View.VISIBLE, setting.mExit.getVisibility());
-        setting.mExit.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(setting.mExit);
         CommRemindDialogFragment confirm = (CommRemindDialogFragment) setting.getSupportFragmentManager().findFragmentByTag("show");
         assertNotNull(confirm);
         assertEquals(setting.getString(R.string.logout), confirm.mRemindTv.getText().toString());
         confirm.mConfirmBt.performClick();
 
-        Intent[] started = new Intent[1];
-        TestShop.await(() -> (started[0] = next()) != null);
-        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertTrue(setting.isFinishing());
         assertTrue(server.sessions.isEmpty());
         assertTrue(tabs.contains(R.id.rb_index_me));

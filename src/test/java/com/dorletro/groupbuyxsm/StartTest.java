@@ -13,13 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-import app.net.ApiManager;
-import app.net.BaseObserver;
 import app.util.AppInfo;
 import app.util.AppUtils;
-import app.util.PasswordEncoder;
 
-import com.dorletro.groupbuyxsm.bean.BaseBean;
 import com.dorletro.groupbuyxsm.dialog.UpdateDialogFragment;
 import com.dorletro.groupbuyxsm.fragment.ClassifyFragment;
 import com.dorletro.groupbuyxsm.fragment.HomeFragment;
@@ -34,7 +30,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,36 +37,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
-
 /** Issue 5: splash, update check, main screen with its bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends TestShop {
 
-    ShopServer server;
     Application app;
 
     @Before
-    public void setUp() throws Exception {
-        server = TestShop.start();
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-        // logged in with the seeded member; the session cookie is kept by the app's CookieStore
-        List<BaseBean> login = new ArrayList<>();
-        ApiManager.getInstance().searchProducts("13800138000", PasswordEncoder.encode("123456"), true,
-                new BaseObserver<BaseBean>(e -> { throw new AssertionError(e); }) {
-                    @Override
-                    public void handleBean(BaseBean bean) {
-                        login.add(bean);
-                    }
-                });
-        TestShop.await(() -> !login.isEmpty());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        logIn();
     }
 
     WelcomeActivity startAndWaitForTimer() {
@@ -157,8 +134,7 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Fragment home = activity.mFragment;
 
-        activity.findViewById(R.id.classy_nav_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.classy_nav_ll));
 
         assertTrue(activity.mFragment instanceof ClassifyFragment && activity.mFragment.isVisible());
         assertTrue(home.isHidden());
