@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.net.ApiManager;
 import app.net.BaseObserver;
 import app.net.CookieStore;
+import app.refresh.ExceptionCallback;
 import app.util.AppStateUtil;
 import app.util.PasswordEncoder;
 import app.util.PrefsStore;
@@ -34,10 +35,13 @@ public class ApiTest extends TestShop {
     /** A BaseObserver that keeps what reaches it: the bean, or what the view's catchException gets. */
     static class Kept<T extends BaseBean> extends BaseObserver<T> {
         final List<Object> got;
+        // BaseObserver holds its callback weakly (in the app, a view): held here too, so the GC can't drop it mid-test
+        final ExceptionCallback callback;
 
-        Kept(List<Object> got) {
-            super(got::add);
+        Kept(List<Object> got, ExceptionCallback callback) {
+            super(callback);
             this.got = got;
+            this.callback = callback;
         }
 
         @Override
@@ -47,7 +51,8 @@ public class ApiTest extends TestShop {
     }
 
     static <T extends BaseBean> Kept<T> kept() {
-        return new Kept<>(new ArrayList<>());
+        List<Object> got = new ArrayList<>();
+        return new Kept<>(got, got::add);
     }
 
     @Test
