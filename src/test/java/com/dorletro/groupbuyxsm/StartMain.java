@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.net.ApiManager;
-import app.net.BaseObserver;
 import app.util.PasswordEncoder;
 
 import com.dorletro.groupbuyxsm.bean.BaseBean;
@@ -27,8 +26,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,17 +88,9 @@ public class StartMain {
         String member = System.getProperty("member");
         if (member != null) {
             String[] account = member.split(":", 2);
-            List<Object> answer = new ArrayList<>();
-            ApiManager.getInstance().searchProducts(account[0], PasswordEncoder.encode(account[1]), true,
-                    new BaseObserver<BaseBean>(answer::add) {
-                        @Override
-                        public void handleBean(BaseBean bean) {
-                            answer.add(bean);
-                        }
-                    });
-            TestShop.await(() -> !answer.isEmpty());
-            System.out.println("== logged in as " + account[0] + ": " + (answer.get(0) instanceof BaseBean
-                    ? ((BaseBean) answer.get(0)).getContent() : answer.get(0)));
+            BaseBean answer = TestShop.answer(o -> ApiManager.getInstance().searchProducts(account[0],
+                    PasswordEncoder.encode(account[1]), true, o));
+            System.out.println("== logged in as " + account[0] + ": " + answer.getContent());
         }
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
