@@ -1,9 +1,5 @@
 package com.dorletro.groupbuyxsm.fragment;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,22 +8,17 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.refresh.ExceptionCallback;
-import app.util.DialogUtils;
 
-import com.dorletro.groupbuyxsm.R;
-import com.dorletro.groupbuyxsm.dialog.LoadingDialog;
-import com.dorletro.groupbuyxsm.net.ServerException;
-import com.dorletro.groupbuyxsm.ui.activity.LoginActivity;
+import com.dorletro.groupbuyxsm.BaseActivity;
 
 /**
  * Base of the tab and login fragments: binds the views once the view is created and unbinds them
  * when it is destroyed; toasts, the loading dialog, the network check and the default exception
- * handling as in BaseActivity.
+ * handling are the hosting BaseActivity's.
  */
 public class BaseFragment extends Fragment implements ExceptionCallback {
 
     public Unbinder mUnbinder;
-    public LoadingDialog mLoadingDialog;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -47,40 +38,35 @@ public class BaseFragment extends Fragment implements ExceptionCallback {
     }
 
     /**
-     * Requires an attached activity; requireActivity() throws otherwise.
+     * The hosting screen (MainActivity, LoginActivity), whose toasts, network check, loading dialog
+     * and exception handling the fragment uses. Requires an attached activity.
      */
+    public BaseActivity host() {
+        return (BaseActivity) requireActivity();
+    }
+
     public void toastMessage(String message) {
-        DialogUtils.showMessage(message, requireActivity());
+        host().toastMessage(message);
     }
 
     public void toastMessage(int messageId) {
-        toastMessage(getString(messageId));
+        host().toastMessage(messageId);
     }
 
     /**
      * False when there is no active network; callers then skip their request.
      */
     public boolean isNetConnected() {
-        ConnectivityManager manager = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return host().isNetConnected();
     }
 
     public void showLoadingDialog() {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new LoadingDialog(requireActivity());
-        }
-        if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
+        host().showLoadingDialog();
     }
 
     public void dismissLoadingDialog() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
+        if (getActivity() != null) {
+            host().dismissLoadingDialog();
         }
     }
 
@@ -90,22 +76,8 @@ public class BaseFragment extends Fragment implements ExceptionCallback {
     public void showUnLoginBt(boolean show) {
     }
 
-    /**
-     * 401/402 (not logged in) open the login screen; other server codes show the server's message,
-     * anything else a fixed text. The loading dialog is closed first.
-     */
     @Override
     public void catchException(Exception e) {
-        dismissLoadingDialog();
-        if (e instanceof ServerException) {
-            int code = ((ServerException) e).getCode();
-            if (code == 401 || code == 402) {
-                startActivity(new Intent(requireActivity(), LoginActivity.class));
-            } else {
-                toastMessage(e.getMessage());
-            }
-        } else {
-            toastMessage(R.string.unknown_exception);
-        }
+        host().catchException(e);
     }
 }

@@ -3,13 +3,13 @@ package com.dorletro.groupbuyxsm.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import app.net.callbacks.SimpleTextWatcher;
 import app.widget.DeleteEditTextClearListener;
 
 /**
@@ -38,15 +38,7 @@ public class DeleteEditText extends LinearLayout {
         mDelIv.setVisibility(GONE);
         mDelIv.setOnClickListener(new DeleteEditTextClearListener(this));
         addView(mDelIv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        mEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        mEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 mDelIv.setVisibility(s.length() > 0 ? VISIBLE : GONE);
