@@ -126,14 +126,16 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 256: cart badge, tag = Integer count; 258: exit the app; R.id.rb_index_me: me tab; any other
+     * 256: cart badge, tag = Integer count just added to the running count (an empty text counts
+     * as 0); 258: exit the app; R.id.rb_index_me: me tab; any other
      * index: home tab.
      */
     @Subscribe
     public void onEvent(IndexedPair pair) {
         switch (pair.index) {
             case 256:
-                int count = pair.tag == null ? 0 : (Integer) pair.tag;
+                String shown = mGoodsCountTv.getText().toString();
+                int count = (shown.isEmpty() ? 0 : Integer.valueOf(shown)) + (pair.tag == null ? 0 : (Integer) pair.tag);
                 mGoodsCountTv.setText(String.valueOf(count));
                 mGoodsCountTv.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                 break;

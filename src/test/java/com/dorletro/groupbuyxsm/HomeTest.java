@@ -64,7 +64,7 @@ public class HomeTest extends TestShop {
     }
 
     @Test
-    public void addingTwoWhileLoggedInFillsCartAndBadge() {
+    public void addingTwoGoodsWhileLoggedInFillsCartAndBadgeSums() {
         logIn();
         AppStateUtil.setLoggedIn(true);
         MainActivity activity = openHome();
@@ -84,6 +84,16 @@ public class HomeTest extends TestShop {
         assertEquals(1, server.cartOf(1L).size());
         assertEquals(Long.valueOf(101), server.cartOf(1L).get(0).productId);
         assertEquals(2, server.cartOf(1L).get(0).quantity);
+
+        // a second goods, 3 pieces (its sheet opens at its lowest sale quantity, 2): the badge keeps the running count
+        home.recyclerView.findViewById(R.id.add2).performClick();
+        TestShop.await(() -> sheet.isAdded() && sheet.mInputEt != null);
+        assertEquals("2", sheet.mInputEt.getText().toString());
+        click(sheet.getView().findViewById(R.id.increase_view));
+        sheet.getView().findViewById(R.id.confirm_tv).performClick();
+        TestShop.await(() -> server.cartOf(1L).size() == 2);
+        TestShop.await(() -> "5".equals(activity.mGoodsCountTv.getText().toString()));
+        assertEquals(3, server.cartOf(1L).get(1).quantity);
     }
 
     @Test
