@@ -364,7 +364,7 @@ public class ShopServer {
 
     boolean checkCode(String mobile, String code) { return code != null && code.equals(smsCodes.get(mobile)); }
 
-    static boolean isMobile(String mobile) { return mobile != null && mobile.matches("1\\d{10}"); }
+    static boolean isMobile(String mobile) { return mobile != null && mobile.matches("1[3-9]\\d{9}"); }
 
     Reply register() {
         String mobile = p("mobile"), licence = p("licenceCode");

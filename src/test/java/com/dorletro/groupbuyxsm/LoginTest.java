@@ -144,9 +144,9 @@ public class LoginTest extends TestShop {
     }
 
     @Test
-    public void aShortPhoneIsRefusedBeforeAnyRequest() {
+    public void aNumberOffTheMobileRuleIsRefusedBeforeAnyRequest() {
         LoginBySmsFragment sms = sms();
-        sms.editPhone.getEditText().setText("1380013800");
+        sms.editPhone.getEditText().setText("12345678901");
         assertFalse(sms.getcode.isEnabled());
         sms.getcode.performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());

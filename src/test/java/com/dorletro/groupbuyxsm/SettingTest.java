@@ -122,8 +122,13 @@ public class SettingTest extends TestShop {
     }
 
     @Test
-    public void logoutEndsTheSessionAndOpensLogin() {
+    public void logoutEndsTheSessionAndShowsTheLoginPrompt() {
         SettingActivity setting = loggedInSetting();
+        // the main screen below: its me tab was shown with the profile, then the home tab
+        MainActivity main = open(MainActivity.class, null);
+        click(main.mNavigationMeLl);
+        TestShop.await(() -> main.mMeFragment.mLoginAfter.getVisibility() == View.VISIBLE);
+        click(main.mNavigationHomeLl);
         EventBus.getDefault().register(this);
         assertEquals(1, server.sessions.size());
         assertEquals(View.VISIBLE, setting.mExit.getVisibility());
@@ -137,6 +142,10 @@ public class SettingTest extends TestShop {
         assertTrue(setting.isFinishing());
         assertTrue(server.sessions.isEmpty());
         assertTrue(tabs.contains(R.id.rb_index_me));
+        assertFalse(AppStateUtil.isLoggedIn());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.mMeFragment.mLoginTv.getVisibility());
+        assertEquals(View.GONE, main.mMeFragment.mLoginAfter.getVisibility());
     }
 
     @Test

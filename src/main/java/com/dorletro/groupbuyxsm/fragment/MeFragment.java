@@ -241,10 +241,10 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Show/hide transactions do not trigger onResume, so the profile is refreshed here each
-        // time the fragment is shown.
+        // Show/hide transactions do not trigger onResume, so the login prompt or the profile is
+        // refreshed here each time the fragment is shown.
         if (!hidden) {
-            getUserInfo();
+            showLoginBefore(!AppStateUtil.isLoggedIn());
         }
     }
 

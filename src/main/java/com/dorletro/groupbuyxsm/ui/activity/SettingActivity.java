@@ -102,7 +102,9 @@ public class SettingActivity extends BaseActivity implements ExceptionCallback {
         if (isDestroyed()) {
             return;
         }
-        // The tab event is posted before the login screen opens and this screen finishes.
+        // The login flag is cleared, then the tab event is posted before the login screen opens and
+        // this screen finishes.
+        AppStateUtil.setLoggedIn(false);
         switchTabAndUpdate();
         startActivity(new Intent(this, LoginActivity.class));
         finish();
