@@ -132,8 +132,9 @@ public class FillOrderTest extends TestShop {
         ShopServer.Member member = server.byMobile(MOBILE);
         assertEquals("王五", member.name);
         assertEquals("文一路8号", member.address);
-        // the sheet saves the order's area (mOrderBean.getAddressArea()), not the text picked above
-        assertEquals("浙江省杭州市西湖区西溪街道文一路8号", server.order(cashier.getStringExtra("orderSn")).shopAddress);
+        // the sheet saves the area picked above, and the new order ships to it
+        assertEquals("浙江省杭州市西湖区北山街道", member.areaName);
+        assertEquals("浙江省杭州市西湖区北山街道文一路8号", server.order(cashier.getStringExtra("orderSn")).shopAddress);
     }
 
     // settles the cart the way the cart screen does and opens the order screen it starts

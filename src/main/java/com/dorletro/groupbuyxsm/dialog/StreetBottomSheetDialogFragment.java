@@ -158,9 +158,9 @@ public class StreetBottomSheetDialogFragment extends CommBottomDialogFragment {
             return;
         }
         if (mListener != null){
-            // The area comes from mOrderBean, not from the mAreaEt text. Arguments follow the
-            // interface's parameter order.
-            mListener.submit(address, phoneNum, code, streetAddress, mOrderBean.getAddressArea(), storeName);
+            // The area is the one mAreaEt shows: the order's own area, or the one picked in the
+            // area dialog. Arguments follow the interface's parameter order.
+            mListener.submit(address, phoneNum, code, streetAddress, mAreaEt.getText().toString(), storeName);
         }
     }
 
