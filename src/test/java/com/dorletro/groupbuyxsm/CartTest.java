@@ -108,7 +108,7 @@ public class CartTest extends TestShop {
     }
 
     SCartFragment openCartTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         click(main.findViewById(R.id.shoppingcart_nav_ll));
         SCartFragment cart = main.mCartFragment;
         TestShop.await(() -> cart.mList.size() == 6);

@@ -40,7 +40,7 @@ public class ClassifyTest extends TestShop {
         DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         AppStateUtil.setScreenWidth(dm.widthPixels);
         AppStateUtil.setScreenHeight(dm.heightPixels);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.findViewById(R.id.classy_nav_ll).performClick();
         classify = main.mClassifyFragment;
         TestShop.await(() -> classify.mGoodsList != null && !classify.mGoodsList.isEmpty());

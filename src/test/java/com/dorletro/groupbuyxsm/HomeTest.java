@@ -32,7 +32,7 @@ public class HomeTest extends TestShop {
     MainActivity openHome() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("update", false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = open(MainActivity.class, intent);
         HomeFragment home = activity.mHomeFragment;
         TestShop.await(() -> home.mMyAdapter != null && home.mImgList != null && !home.floorBeansBeans.isEmpty());
         return activity;

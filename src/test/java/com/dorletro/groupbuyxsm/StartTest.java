@@ -92,7 +92,7 @@ public class StartTest extends TestShop {
         // the server's androidVersion differs from the installed one
         assertTrue(main.getBooleanExtra("update", false));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = open(MainActivity.class, main);
         assertTrue(activity.findViewById(R.id.home_nav_ll).isShown());
         assertTrue(activity.findViewById(R.id.me_nav_ll).isShown());
         assertTrue(activity.mNavigationHomeLl.isSelected());
@@ -131,7 +131,7 @@ public class StartTest extends TestShop {
     @Test
     public void tappingNavigationItemSelectsThatTab() {
         Intent intent = new Intent(app, MainActivity.class).putExtra("update", false);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = open(MainActivity.class, intent);
         Fragment home = activity.mFragment;
 
         click(activity.findViewById(R.id.classy_nav_ll));
