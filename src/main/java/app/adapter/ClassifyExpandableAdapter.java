@@ -128,11 +128,11 @@ public class ClassifyExpandableAdapter extends BaseExpandableListAdapter {
         if (isExpanded) {
             Drawable drawable = mContext.getResources().getDrawable(2131165331);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            groupViewHolder.drawableTextView.setDrawable(2, drawable, drawable.getMinimumWidth(), drawable.getMinimumWidth());
+            groupViewHolder.drawableTextView.setDrawable(2, drawable, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         } else {
             Drawable drawable = mContext.getResources().getDrawable(2131165373);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            groupViewHolder.drawableTextView.setDrawable(2, drawable, drawable.getMinimumWidth(), drawable.getMinimumWidth());
+            groupViewHolder.drawableTextView.setDrawable(2, drawable, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         }
         groupViewHolder.drawableTextView.setText(group.getName());
 
