@@ -71,7 +71,7 @@ public class ApiManager {
     public ApiService mallApi;
     public VersionApi opApi;
     public RegisterApi ecomApi;
-    public static ApiManager instance;
+    public static volatile ApiManager instance;
 
     //the URL on the origin (scheme://host:port) set in the system property groupbuy.host, or the URL as named when unset
     public static String withHost(String url) {
