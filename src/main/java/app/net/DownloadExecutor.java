@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DownloadExecutor {
 
-    public static DownloadExecutor instance;
+    public static volatile DownloadExecutor instance;
     public ThreadPoolExecutor executor;
 
     /**
