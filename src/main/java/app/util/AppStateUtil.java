@@ -72,6 +72,8 @@ public class AppStateUtil {
 
     public static void saveSearchHistory(String keyword) {
         String history = getSearchHistory();
+        // A comma inside the keyword would split it into several entries, so it is kept as a space.
+        keyword = keyword.replace(",", " ");
         sPrefs.edit().putString(KEY_SEARCH_HISTORY, TextUtils.isEmpty(history) ? keyword : history + "," + keyword).apply();
     }
 
