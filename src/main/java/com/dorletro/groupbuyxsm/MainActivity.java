@@ -62,6 +62,25 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            // Take back the tab fragments the fragment manager restored, hidden until selected.
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment) {
+                    mHomeFragment = (HomeFragment) fragment;
+                } else if (fragment instanceof ClassifyFragment) {
+                    mClassifyFragment = (ClassifyFragment) fragment;
+                } else if (fragment instanceof SCartFragment) {
+                    mCartFragment = (SCartFragment) fragment;
+                } else if (fragment instanceof MeFragment) {
+                    mMeFragment = (MeFragment) fragment;
+                } else {
+                    continue;
+                }
+                transaction.hide(fragment);
+            }
+            transaction.commitAllowingStateLoss();
+        }
         // The home tab is shown first.
         onViewClicked(mNavigationHomeLl);
     }
