@@ -219,7 +219,7 @@ public class CartAdapter extends GBaseRecyclerAdapter<ShoppingCartBean> {
          * Items whose stock is below the lowest sale quantity are left out of the totals.
          */
         public final boolean isDirtyData(CartProductBean goodsBean){
-            return goodsBean.getStock() < goodsBean.getLowestSaleQuantity();
+            return goodsBean.getStock() == null || goodsBean.getStock() < goodsBean.getLowestSaleQuantity();
         }
 
         public final void updateSupplierTotals(){
