@@ -75,9 +75,9 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
         // stops its countdown.
         CartProductBean productBean = mList.get(holder.getLayoutPosition());
         try {
-            // Remaining time is the end time minus the bean's time value, both parsed with the
-            // same format. For example, an end one minute after the time value gives 60000 ms.
-            long remainTime = DateUtils.getDateFormat().parse(productBean.getEndTime()).getTime() - DateUtils.getDateFormat().parse(productBean.getTime()).getTime();
+            // Remaining time is the parsed end time minus the current time. For example, an end
+            // one minute from now gives 60000 ms.
+            long remainTime = DateUtils.getDateFormat().parse(productBean.getEndTime()).getTime() - System.currentTimeMillis();
             ((GoodsViewHolder)holder).startCountDown(remainTime);
         } catch (ParseException e) {
             // A parse failure is only logged, and this row's countdown is neither started nor
@@ -322,7 +322,7 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             // A null order quantity counts as 0. Example: max 10, ordered 8, stock 5 gives min(2,
             // 5) = 2. Ordered 12 gives -2, which callers clamp to 0 for display.
             return Math.min(cartProductBean.getMaxSaleQuantity() - (cartProductBean.getOrderQuantity() == null ? 0 : cartProductBean.getOrderQuantity()),
-                cartProductBean.getStock());
+                cartProductBean.getStock() == null ? 0 : cartProductBean.getStock());
         }
 
         /**
@@ -409,7 +409,7 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
         public final boolean isDirtyData(CartProductBean cartProductBean) {
             // Example: stock 2 with a lowest sale quantity of 5 is dirty. Such rows never show the
             // remind text and cannot be edited.
-            return  cartProductBean.getStock() < cartProductBean.getLowestSaleQuantity();
+            return  (cartProductBean.getStock() == null ? 0 : cartProductBean.getStock()) < cartProductBean.getLowestSaleQuantity();
         }
 
         /**
@@ -506,7 +506,7 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             String goodsNumTip = "";
             if (productBean.getMaxSaleQuantity() == -1) {
                 //无限购时，提示文字是缺货，判断标准：库存不大于数量并且不是脏数据时为真
-                mIsShowRemind = !(productBean.getStock() > quantity) && !mIsErrorState;
+                mIsShowRemind = !(productBean.getStock() != null && productBean.getStock() > quantity) && !mIsErrorState;
                 remindText = mStockWarning;
             } else {
                 //最大购买量
@@ -530,14 +530,15 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             String   mGoodsPriceStr;
             if (productBean.getGroupbuyPrice() != null) {
                 // A price of -1 shows the unchecked-price text. Other prices are rounded half-up
-                // to 2 places, for example 3.145 becomes 3.15. A null price leaves the previous
-                // text.
+                // to 2 places, for example 3.145 becomes 3.15. A null price clears the text.
                 if (productBean.getGroupbuyPrice().compareTo(BigDecimal.valueOf(-1)) == 0) {
                     mGoodsPriceStr = String.format(mGoodsPrice, mUnCheckPrice);
                 } else {
                     mGoodsPriceStr = String.format(mGoodsPrice, productBean.getGroupbuyPrice().setScale(2, RoundingMode.HALF_UP));
                 }
                 mGoodsPriceTv.setText(mGoodsPriceStr);
+            } else {
+                mGoodsPriceTv.setText("");
             }
 
             mTimeTagTv.setText(mEndTimeTag);
