@@ -42,7 +42,7 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
 
     public AddShoppingCartListener mAddListener;
     /**
-     * Shared by all rows and overwritten by every successful isShelf call, so it holds only the
+     * Shared by all rows and overwritten by every isShelf call, so it holds only the
      * result for the goods checked most recently.
      */
     public boolean mIsBegined;
@@ -217,23 +217,26 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
 
                 // Works on the text set by either branch above, so it must come after them.
                 mGoodsPriceTv.setText(AppUtils.applySizeSpan(mGoodsPriceTv.getText(), mFlagSize, 0, 1));
+            } else {
+                mGoodsPriceTv.setText("");
             }
 
             // 等同于原价
             if (goods.getOriginalPrice() != null) {
                 if (goods.getOriginalPrice().compareTo(BigDecimal.valueOf(-1)) == 0) {
                     mGoodsOriginalPriceTv.setText(String.format(mGoodsPrice, mUnCheckPrice));
-                    // Replaces every paint flag, which clears the strike-through a recycled row
-                    // may still carry.
-                    mGoodsOriginalPriceTv.getPaint().setFlags(0);
+                    // Clears only the strike-through a recycled row may still carry.
+                    mGoodsOriginalPriceTv.setPaintFlags(mGoodsOriginalPriceTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     mGoodsOriginalPriceTv.setText(String.format(mGoodsPrice, goods.getOriginalPrice().setScale(2, RoundingMode.HALF_UP)));
-                    mGoodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mGoodsOriginalPriceTv.setPaintFlags(mGoodsOriginalPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // A real original price is required before the add button can show.
                     shouldShow = true;
                 }
 
                 mGoodsOriginalPriceTv.setText(AppUtils.applySizeSpan(mGoodsOriginalPriceTv.getText(), mFlagSizeSmall, 0, 1));
+            } else {
+                mGoodsOriginalPriceTv.setText("");
             }
 
             // Null stock counts as sold out here.
@@ -304,7 +307,7 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
         public void onViewClicked(View view) {
             switch (view.getId()) {
                 case R.id.item_footer_to_cart_bt:
-                    if (mAddListener != null) {
+                    if (mAddListener != null && getAdapterPosition() >= 0) {
                         mAddListener.onAddClick(mList.get(getAdapterPosition()), mGoodsItemIv);
                     }
                     break;
@@ -327,7 +330,7 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
 
     /**
      * Returns true when the shelf time is strictly before the service time. Equal times count as
-     * not begun. On a parse failure it returns true and leaves mIsBegined as it was.
+     * not begun. On a parse failure it returns true and sets mIsBegined to true.
      */
     private boolean isShelf(Goods goods) {
         boolean isShelf = true;
@@ -342,11 +345,11 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
             long start = DateUtils.getDateFormat().parse(goods.getShelfTime()).getTime();
 
             isShelf = start - service < 0;
-
-            mIsBegined = isShelf;
         } catch (ParseException e) {
             Logger.error(ClassifyGoodsAdapter.class, e);
         }
+
+        mIsBegined = isShelf;
 
         return isShelf;
     }
@@ -380,6 +383,7 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            ((GoodsViewHolder) holder).applyCountdown(0);
         }
     }
 
