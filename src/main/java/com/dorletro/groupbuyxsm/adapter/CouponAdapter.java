@@ -180,6 +180,7 @@ public class CouponAdapter extends GBaseRecyclerAdapter<CounponBean> {
                         + DateUtils.getDisplayFormat().format(DateUtils.getParseFormat().parse(bean.getEndDate()));
                 mEffectiveTv.setText(effectifDate);
             } catch (ParseException e) {
+                mEffectiveTv.setText("");
                 Logger.error(CouponAdapter.class, e);
             }
 
