@@ -59,8 +59,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
     /**
      * Returns whether the shelf time is already before the reference time. It also stores the
      * result in mIsBegined, and bindData reads that field afterwards, so this must run before
-     * anything that uses mIsBegined. On a parse error it returns true and leaves mIsBegined as it
-     * was.
+     * anything that uses mIsBegined. On a parse error it returns true and sets mIsBegined to true.
      */
     private boolean isShelf(Goods item) {
         try {
@@ -75,6 +74,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
             mIsBegined = DateUtils.getDateFormat().parse(item.getShelfTime()).getTime() - serviceTime < 0;
         } catch (ParseException e) {
             Logger.error(GoodsAdapter.class, e);
+            mIsBegined = true;
             return true;
         }
         return mIsBegined;
@@ -137,7 +137,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
     /**
      * Starts the countdown each time a row becomes visible. Shelved goods count down to the down
      * time, the rest to the shelf time. Example: shelf time 10:00:00 with reference 09:59:00 gives
-     * 60000 ms. A parse error leaves the countdown untouched.
+     * 60000 ms. A parse error stops the countdown at zero.
      */
     @Override
     public void onViewAttachedToWindow(final GViewHolder holder) {
@@ -160,6 +160,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
             ((GoodsViewHolder) holder).updateCountdown(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            ((GoodsViewHolder) holder).updateCountdown(0);
         }
     }
 
@@ -312,6 +313,8 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
                 }
                 // Resizes only the first character of the formatted price.
                 mGoodsPriceTv.setText(AppUtils.applySizeSpan(mGoodsPriceTv.getText(), mFlagSize, 0, 1));
+            } else {
+                mGoodsPriceTv.setText("");
             }
 
             if (goods.getOriginalPrice() != null) {
@@ -320,15 +323,18 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
                 mark = 1;
                 if (goods.getOriginalPrice().compareTo(BigDecimal.valueOf(-1)) == 0) {
                     mGoodsOriginalPriceTv.setText(String.format(mGoodsPrice, mUnCheckPrice));
-                    // Flags are reset explicitly because a recycled holder may still carry the
-                    // strikethrough from an earlier item.
-                    mGoodsOriginalPriceTv.getPaint().setFlags(0);
+                    // The strikethrough is cleared explicitly because a recycled holder may still
+                    // carry it from an earlier item.
+                    mGoodsOriginalPriceTv.setPaintFlags(mGoodsOriginalPriceTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     mark = 0;
                 } else {
                     mGoodsOriginalPriceTv.setText(String.format(mGoodsPrice, goods.getOriginalPrice().setScale(2, RoundingMode.HALF_UP)));
-                    mGoodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mGoodsOriginalPriceTv.setPaintFlags(mGoodsOriginalPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 mGoodsOriginalPriceTv.setText(AppUtils.applySizeSpan(mGoodsOriginalPriceTv.getText(), mFlagSizeSmall, 0, 1));
+            } else {
+                mGoodsOriginalPriceTv.setText("");
+                mGoodsOriginalPriceTv.setPaintFlags(mGoodsOriginalPriceTv.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             // The cover shows when stock is null or zero.
@@ -431,7 +437,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
                     }
                     break;
                 case R.id.item_category_goods_add_bt:
-                    if (mAddListener != null) {
+                    if (mAddListener != null && getAdapterPosition() != -1) {
                         // The image view is passed along with the goods for the listener's use.
                         mAddListener.onAddShoppingCart(mList.get(getAdapterPosition()), mGoodsItemIv);
                     }
