@@ -47,6 +47,7 @@ public class GoodsFilterAdapter extends GBaseRecyclerAdapter<DistributorBean> {
         super.clear();
         mListener = null;
         mSupplierId = null;
+        mBrandId = null;
         mGoodsCategoryId = null;
     }
 
@@ -247,6 +248,8 @@ public class GoodsFilterAdapter extends GBaseRecyclerAdapter<DistributorBean> {
         @Override
         public void bindData(int position) {
             super.bindData(position);
+            mSecondLl.setVisibility(View.GONE);
+            mThirdLl.setVisibility(View.GONE);
             secondAdapter.resetPos();
             secondAdapter.notifyDataSetChanged();
             thirdAdapter.resetPos();
