@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SnapHelper;
 import android.text.TextUtils;
 import android.view.View;
@@ -130,7 +131,11 @@ public class HomeActiveAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBe
                 case R.id.more_tv:
                     // The position is read at click time, so the floor opened matches the row as
                     // it stands now. The title passed on is the floor name.
-                    HomeDataBean.FloorBeansBean bean = mList.get(getAdapterPosition());
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        break;
+                    }
+                    HomeDataBean.FloorBeansBean bean = mList.get(adapterPosition);
                     Intent intent = new Intent(mContext, GoodsListActivity.class);
                     intent.putExtra("infoId", bean.getInfoId());
                     intent.putExtra("floorId", bean.getId());
