@@ -235,6 +235,7 @@ public class HomeGoodsAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBea
                             String.format(mGoodsLimitFormat, productBean.getLowestSaleQuantity(), productBean.getUnit()),
                             String.format(mGoodsLimitFormat2, productBean.getMaxSaleQuantity(), productBean.getUnit())));
                 }
+                mAdd1.setVisibility(View.INVISIBLE);
                 if (productBean.getGroupbuyPrice()!=null) {
                     // compareTo is used instead of equals, so -1 and -1.00 both match. A -1 price
                     // is masked and its add button hidden.
@@ -364,6 +365,7 @@ public class HomeGoodsAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBea
                             String.format(mGoodsLimitFormat, productBean.getLowestSaleQuantity(), productBean.getUnit()),
                             String.format(mGoodsLimitFormat2, productBean.getMaxSaleQuantity(), productBean.getUnit())));
                 }
+                mAdd2.setVisibility(View.INVISIBLE);
                 if (productBean.getGroupbuyPrice()!=null) {
                     if (productBean.getGroupbuyPrice().compareTo(BigDecimal.valueOf(-1)) == 0) {
                         mDiscountprice2.setText("￥* * *");
@@ -471,6 +473,7 @@ public class HomeGoodsAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBea
                             String.format(mGoodsLimitFormat, productBean.getLowestSaleQuantity(), productBean.getUnit()),
                             String.format(mGoodsLimitFormat2, productBean.getMaxSaleQuantity(), productBean.getUnit())));
                 }
+                mAdd3.setVisibility(View.INVISIBLE);
                 if (productBean.getGroupbuyPrice()!=null) {
                     if (productBean.getGroupbuyPrice().compareTo(BigDecimal.valueOf(-1)) == 0) {
                         mDiscountprice3.setText("￥* * *");
