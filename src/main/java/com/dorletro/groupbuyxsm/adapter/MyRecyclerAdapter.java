@@ -3,6 +3,7 @@ package com.dorletro.groupbuyxsm.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,7 +141,11 @@ public class MyRecyclerAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBe
             if (view.getId() == R.id.mGroupbuy_floor_product_more) {
                 // The floor is looked up when clicked, not captured at bind time, so it follows
                 // the holder's current position.
-                HomeDataBean.FloorBeansBean floorBeansBean = mList.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                HomeDataBean.FloorBeansBean floorBeansBean = mList.get(position);
 
                 Intent intent = new Intent(mContext, GoodsListActivity.class);
                 // These extra keys must match the ones GoodsListActivity reads.
