@@ -106,7 +106,7 @@ public class OrderDetailAdapter extends GBaseRecyclerAdapter<OdpdsBean> {
 
             // A null goods list shows 0 as the item count. Format arguments are item count, total
             // quantity and total amount.
-            String text = String.format(mSupplierTotalFromat, list == null ? 0 : list.size(), totalNum, totalAmount.setScale(2));
+            String text = String.format(mSupplierTotalFromat, list == null ? 0 : list.size(), totalNum, totalAmount.setScale(2, BigDecimal.ROUND_HALF_UP));
             // The format string must contain "￥". If it doesn't, index is -1 and setSpan throws.
             // The span colours and resizes from "￥" to the end of the text.
             int index = text.indexOf("￥");
