@@ -100,13 +100,16 @@ public class OrderItemAdapter extends GBaseRecyclerAdapter<OrderDealerBean> {
         @BindString(R.string.item_order_supplier_total)
         public String mSupplierTotalFormat;
 
+        private OrderItemTextWatcher mCommitWatcher;
+
         public OrderItemHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
             mGRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             // The watcher is attached once per holder, not on each bind, so recycled holders never
             // stack watchers.
-            mCommitEt.addTextChangedListener(new OrderItemTextWatcher(this, OrderItemAdapter.this));
+            mCommitWatcher = new OrderItemTextWatcher(this, OrderItemAdapter.this);
+            mCommitEt.addTextChangedListener(mCommitWatcher);
         }
 
         /**
@@ -171,6 +174,10 @@ public class OrderItemAdapter extends GBaseRecyclerAdapter<OrderDealerBean> {
                     destination.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             style.setSpan(new AbsoluteSizeSpan(mTextSize), startIndex + 1, destination.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mSupplierTotalTv.setText(style);
+            MemoBean memoBean = dealerBean.getMemos();
+            mCommitEt.removeTextChangedListener(mCommitWatcher);
+            mCommitEt.setText(memoBean == null ? "" : AppUtils.converNullToStr(memoBean.getMemo()));
+            mCommitEt.addTextChangedListener(mCommitWatcher);
             // A rebound row never keeps focus in the note field.
             mCommitEt.clearFocus();
         }
