@@ -55,7 +55,7 @@ public class PayTypeAdapter extends GBaseRecyclerAdapter<PayTypeBean> {
         public void bindData(int position) {
             PayTypeBean payTypeBean = mList.get(position);
 
-            // Any other plugin id sets no icon, so the image view keeps whatever it showed before.
+            // Any other plugin id clears the icon, so a recycled row shows none.
             switch (payTypeBean.getPluginId()) {
                 case "jinfuAlipayWapDirectPlugin":
                     ImageLoader2.with(mContext).load(R.drawable.icon_pay_alipay).into(mPayTypeIconIv);
@@ -65,6 +65,9 @@ public class PayTypeAdapter extends GBaseRecyclerAdapter<PayTypeBean> {
                     break;
                 case "alipayBankPlugin":
                     ImageLoader2.with(mContext).load(R.drawable.icon_pay_alipay).into(mPayTypeIconIv);
+                    break;
+                default:
+                    mPayTypeIconIv.setImageDrawable(null);
                     break;
             }
 
