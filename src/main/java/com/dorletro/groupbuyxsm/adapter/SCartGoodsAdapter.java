@@ -83,13 +83,12 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
     @Override
     public void onViewAttachedToWindow(GViewHolder holder) {
         // The countdown restarts every time a goods row comes back on screen, so it is always
-        // measured from getTime() to getEndTime(). Example: 10:00:00 to 10:05:00 gives 300000 ms.
+        // measured from now to getEndTime(). Example: an end five minutes from now gives 300000 ms.
         CartProductBean cartProductBean = mList.get(holder.getLayoutPosition());
         if (cartProductBean.getItemType() != 0) return;
         try {
             Date date1 = DateUtils.getDateFormat().parse(cartProductBean.getEndTime());
-            Date date2 = DateUtils.getDateFormat().parse(cartProductBean.getTime());
-            final long diff = date1.getTime() - date2.getTime();
+            final long diff = date1.getTime() - System.currentTimeMillis();
             if (holder instanceof GoodsViewHolder) {
                 ((GoodsViewHolder) holder).startCountDown(diff);
             }
@@ -323,7 +322,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
         public final boolean isDirtyData(CartProductBean cartProductBean) {
             // Stock below the minimum order means the row can never be bought. Such rows are
             // excluded from remind states and totals.
-            return cartProductBean.getStock() < cartProductBean.getLowestSaleQuantity();
+            return cartProductBean.getStock() == null || cartProductBean.getStock() < cartProductBean.getLowestSaleQuantity();
         }
 
         @OnClick({R.id.delete_tv, R.id.increase_iv, R.id.decrease_iv, R.id.goods_cb})
@@ -637,7 +636,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
 
         /**
          * Clamps typed input. Only the first matching rule applies, in this order: below 1, below
-         * lowest, above stock, above cap. Example: stock 20, cap 10, input 15 gives 10.
+         * lowest, above stock, above cap minus ordered. Example: stock 20, cap 10, input 15 gives 10.
          */
         public final void validateInput(Editable s) {
             if (!TextUtils.isEmpty(s.toString())) {
@@ -654,8 +653,8 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                 } else if (quantity > cartProductBean.getStock()) {
                     quantity = cartProductBean.getStock();
                     isOverMax = true;
-                } else if (cartProductBean.getMaxSaleQuantity() != -1 && quantity > cartProductBean.getMaxSaleQuantity()) {
-                    quantity = cartProductBean.getMaxSaleQuantity();
+                } else if (cartProductBean.getMaxSaleQuantity() != -1 && quantity > Math.max(getMaxBuyableQuantity(cartProductBean), Math.max(cartProductBean.getLowestSaleQuantity(), 1))) {
+                    quantity = Math.max(getMaxBuyableQuantity(cartProductBean), Math.max(cartProductBean.getLowestSaleQuantity(), 1));
                     isOverMax = true;
                 }
                 // A clamped value is written back and comes through here again. Only an unchanged,
@@ -760,6 +759,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                     // A null saved quantity counts as 0, so only changeCount is added.
                     int quantity = itemBean.getQuantity() == null ? 0 : itemBean.getQuantity();
                     int count = quantity + itemBean.getChangeCount();
+                    if (itemBean.getGroupbuyPrice().compareTo(BigDecimal.valueOf(-1)) == 0) continue;
                     total = total.add(itemBean.getGroupbuyPrice().multiply(BigDecimal.valueOf(count))).setScale(2, BigDecimal.ROUND_HALF_UP);
                 }
             }
@@ -819,10 +819,12 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
         public final void setShopChecked(int pos, boolean isChecked) {
             CartProductBean cartProductBean = mList.get(pos);
             final int size = mList.size();
+            int last = pos;
             int start = -1;
             int end = -1;
             for (int i = 0; i < size; i++) {
                 CartProductBean itemBean = mList.get(i);
+                if (cartProductBean.getDealerId().equals(itemBean.getDealerId())) last = i;
                 if (!isGoodsMatchRule(itemBean)) continue;
                 if (!isAndridEnable(itemBean)) continue;
                 if (cartProductBean.getDealerId().equals(itemBean.getDealerId())) {
@@ -835,7 +837,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             }
             afterSupplierOperation();
             updateProfitSummary(cartProductBean);
-            notifyItemRangeChanged(start, end + 1);
+            notifyItemRangeChanged(pos, last - pos + 1);
         }
 
 
@@ -886,7 +888,9 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                         int quantity = itemBean.getQuantity() == null ? 0 : itemBean.getQuantity();
                         int count = quantity + itemBean.getChangeCount();
                         goodsCount += count;
-                        total = total.add(itemBean.getGroupbuyPrice().multiply(BigDecimal.valueOf(count))).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        if (itemBean.getGroupbuyPrice().compareTo(BigDecimal.valueOf(-1)) != 0) {
+                            total = total.add(itemBean.getGroupbuyPrice().multiply(BigDecimal.valueOf(count))).setScale(2, BigDecimal.ROUND_HALF_UP);
+                        }
                     }
                 }
                 String supplierTotal = String.format(mSupplierTotalFromat, allCount, goodsCount, total.setScale(2, BigDecimal.ROUND_HALF_UP));
