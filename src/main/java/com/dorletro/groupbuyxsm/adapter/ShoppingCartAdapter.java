@@ -115,7 +115,7 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
     /**
      * Example: device at 12:00:05 and server string 12:00:00 give mTime 5000, and
      * refreshSameDealerItems later rebuilds server time as now - 5000. On a parse failure the
-     * string is still stored, so the countdown parse below fails as well and is only logged.
+     * string is still stored and the countdown below uses the previous mTime.
      */
     public void setServiceDate(String date) {
         mServiceDate = date;
@@ -129,7 +129,7 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
 
     /**
      * Every holder type extends ProductHolder, so the cast holds. Remaining time is the end time
-     * minus the stored server time, or minus the device clock when none was given. A result of
+     * minus the current server time (now - mTime), or minus the device clock when none was given. A result of
      * zero or below stops the countdown.
      */
     @Override
@@ -142,7 +142,7 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
             if (mServiceDate == null) {
                 countDownTime = DateUtils.getDateFormat().parse(product.getEndTime()).getTime() - System.currentTimeMillis();
             }else {
-                countDownTime = DateUtils.getDateFormat().parse(product.getEndTime()).getTime() - DateUtils.getDateFormat().parse(mServiceDate).getTime();
+                countDownTime = DateUtils.getDateFormat().parse(product.getEndTime()).getTime() - (System.currentTimeMillis() - mTime);
             }
             productHolder.updateCountDown(productHolder, countDownTime);
         }catch (ParseException e) {
@@ -770,7 +770,7 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
             // stock. Otherwise it appears once the quantity reaches calcMaxBuyQuantity, with the
             // remaining allowance floored at 0 when past orders are known.
             if (product.getMaxSaleQuantity() == -1) {
-                showRemindText(product.getStock() <= quantity, mStockWarning);
+                showRemindText(product.getStock() == null || product.getStock() <= quantity, mStockWarning);
             } else {
                 limitStr = String.format(mGoodsLimit2, product.getMaxSaleQuantity(), product.getUnit() == null ? "件" : product.getUnit());
                 int canBuyCount = calcMaxBuyQuantity(product);
@@ -1011,7 +1011,7 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
         public final int calcMaxBuyQuantity(CartProductBean product) {
 
             int sub = product.getMaxSaleQuantity() - (product.getOrderQuantity() == null ? 0 : product.getOrderQuantity());
-            return Math.min(sub, product.getStock());
+            return Math.min(sub, product.getStock() == null ? 0 : product.getStock());
         }
 
         /**
