@@ -79,9 +79,14 @@ public class AddGoodsSheetFragment extends CommBottomDialogFragment {
         switch (view.getId()) {
             case R.id.confirm_tv:
                 if (mListener != null) {
-                    // Integer.valueOf throws NumberFormatException if the field is empty or not a
-                    // whole number.
-                    mListener.onCountConfirm(Integer.valueOf(mInputEt.getText().toString()));
+                    // An empty field or one that is not a whole number leaves the sheet open.
+                    int count;
+                    try {
+                        count = Integer.valueOf(mInputEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
+                    mListener.onCountConfirm(count);
                 }
                 dismiss();
                 break;
@@ -102,7 +107,12 @@ public class AddGoodsSheetFragment extends CommBottomDialogFragment {
      * "1", and "5" increased becomes "6".
      */
     private void orperation(boolean isAdd) {
-        int number = Integer.valueOf(mInputEt.getText().toString());
+        int number;
+        try {
+            number = Integer.valueOf(mInputEt.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (isAdd) {
             number++;
         } else {
