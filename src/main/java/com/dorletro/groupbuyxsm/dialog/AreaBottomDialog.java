@@ -256,7 +256,7 @@ public class AreaBottomDialog extends Dialog {
                 mCountyTv.setSelected(mStreetOptional);
                 streetItems.clear();
                 mStreetTv.setText(mStreetOptional ? "" : "请选择");
-                mStreetTv.setSelected(true);
+                mStreetTv.setSelected(!mStreetOptional);
                 // The county code is kept and later passed to onAreaSelected as areaId.
                 mAreaId = code;
                 updateRemindVisibility();
@@ -279,9 +279,8 @@ public class AreaBottomDialog extends Dialog {
     }
 
     /**
-     * The reminder hides only when the street is optional and the deepest loaded level is chosen.
-     * If street items exist, a street must be picked; otherwise a county is enough. When
-     * mStreetOptional is false, it always stays visible.
+     * The reminder hides only when the deepest loaded level is chosen.
+     * If street items exist, a street must be picked; otherwise a county is enough.
      */
     public final void updateRemindVisibility() {
         String countyValue = mCountyTv.getText().toString();
@@ -290,7 +289,7 @@ public class AreaBottomDialog extends Dialog {
         String streetValue = mStreetTv.getText().toString();
         boolean hasStreet = !"请选择".equals(streetValue)
                 && !"".equals(streetValue);
-        boolean needRemind = !(mStreetOptional && (streetItems.size() > 0 ? hasStreet : hasCounty));
+        boolean needRemind = !(streetItems.size() > 0 ? hasStreet : hasCounty);
         mRemindTv.setVisibility(needRemind ? View.VISIBLE : View.GONE);
     }
 
