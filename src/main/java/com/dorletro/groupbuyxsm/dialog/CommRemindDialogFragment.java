@@ -188,6 +188,7 @@ public class CommRemindDialogFragment extends CommDialogFragment {
         if (mRemindTv == null) {
             mRemindText = remindText;
         } else {
+            mRemindText = remindText;
             mRemindTv.setText(remindText);
         }
         return this;
