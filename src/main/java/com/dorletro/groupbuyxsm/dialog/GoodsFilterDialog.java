@@ -85,7 +85,7 @@ public class GoodsFilterDialog extends Dialog {
         mList.add(distributorBean);
         // Keeps the list ordered by pos regardless of arrival order.
         sortDistributors();
-        mAdapter.notifyItemInserted(pos);
+        mAdapter.notifyItemInserted(mList.indexOf(distributorBean));
     }
 
     /**
