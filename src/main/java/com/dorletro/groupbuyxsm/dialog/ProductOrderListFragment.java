@@ -80,17 +80,19 @@ public class ProductOrderListFragment extends CommBottomDialogFragment {
         mSupplierName.setText(mBean.getName());
         // Sums the quantities over all lines. For example, lines with quantities 3 and 2 give a
         // total of 5 across 2 lines.
+        total = 0;
         for (OrderProductListBean bean : mBean.getCartProductBeanList()) {
             total += bean.getQuantity();
         }
         // The format string takes the line count first, then the summed quantity.
         mProductQuantity.setText(String.format(mProductAmount, mBean.getCartProductBeanList().size(), total));
-        // The adapter is created only on the first call; later calls just notify it.
+        // The adapter is created only on the first call; later calls reattach and notify it.
         if (mAdapter == null) {
             mAdapter = new ProductOrderListAdapter(requireContext());
             mAdapter.setList(mBean.getCartProductBeanList());
             mProductList.setAdapter(mAdapter);
         } else {
+            mProductList.setAdapter(mAdapter);
             mAdapter.notifyDataSetChanged();
         }
     }
