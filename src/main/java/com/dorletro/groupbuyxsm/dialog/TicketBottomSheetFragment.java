@@ -133,8 +133,8 @@ public class TicketBottomSheetFragment extends CommBottomDialogFragment {
         this.mPayMoney = moeny;
         // count is unboxed here, so a null count throws NullPointerException.
         mCount = count;
-        addAll(list);
         mLimit = limit;
+        addAll(list);
     }
 
     @OnClick(R.id.confirmTv)
@@ -156,5 +156,6 @@ public class TicketBottomSheetFragment extends CommBottomDialogFragment {
         super.onDestroyView();
         // Clears the bound view fields and the confirm click listener.
         mUnBinder.unbind();
+        onCreated = false;
     }
 }
