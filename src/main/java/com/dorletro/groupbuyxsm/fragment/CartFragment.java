@@ -107,6 +107,7 @@ public class CartFragment extends BaseFragment implements CartView, CartAdapter.
     public Integer mRuleCode;
     public boolean mIsSettlement;
     public List<CartProductBean> mLocalCartProductBeans;
+    private boolean mSettlePending;
 
     public static CartFragment getInstance() {
         return new CartFragment();
@@ -176,6 +177,7 @@ public class CartFragment extends BaseFragment implements CartView, CartAdapter.
         if (!mIsSettlement) {
             List<BatchCartProductBean> beans = checkGoodsChanged();
             if (beans != null && beans.size() > 0) {
+                mSettlePending = false;
                 batchUpdateCart(beans);
             }
         }
@@ -316,6 +318,7 @@ public class CartFragment extends BaseFragment implements CartView, CartAdapter.
                 // prepareOrderInfo, so the order is built from synced quantities.
                 List<BatchCartProductBean> beans = checkGoodsChanged();
                 if (beans != null && beans.size() > 0) {
+                    mSettlePending = true;
                     batchUpdateCart(beans);
                 } else {
                     prepareOrderInfo();
@@ -608,7 +611,10 @@ public class CartFragment extends BaseFragment implements CartView, CartAdapter.
 
     @Override
     public void batchUpdateCartSuccess() {
-        prepareOrderInfo();
+        if (mSettlePending) {
+            mSettlePending = false;
+            prepareOrderInfo();
+        }
     }
 
     @Override
@@ -747,7 +753,7 @@ public class CartFragment extends BaseFragment implements CartView, CartAdapter.
     private boolean isDirtyData(CartProductBean bean) {
         // Example: stock 3 with lowest sale quantity 5 is dirty, so it is left out of totals and
         // out of the order request.
-        return bean.getStock() < bean.getLowestSaleQuantity();
+        return bean.getStock() == null || bean.getStock() < bean.getLowestSaleQuantity();
     }
 
     /**
