@@ -169,8 +169,8 @@ public class ClassifyFragment extends BaseFragment implements GoodsListView, GRe
                 showAddDialog();
             });
             mGoodsAdapter.setList(mGoodsList);
-            mListProduct.setAdapter(mGoodsAdapter);
         }
+        mListProduct.setAdapter(mGoodsAdapter);
         /*分类列表*/
         mThridClassifyRv.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
     }
@@ -643,6 +643,8 @@ public class ClassifyFragment extends BaseFragment implements GoodsListView, GRe
             } else {
                 // A new second-level pick resets the selection to the "all" entry.
                 mTHridAdapter.setCurrentItemPos(0);
+                if (mThridClassifyRv.getAdapter() != mTHridAdapter)
+                    mThridClassifyRv.setAdapter(mTHridAdapter);
                 mTHridAdapter.notifyDataSetChanged();
             }
 
