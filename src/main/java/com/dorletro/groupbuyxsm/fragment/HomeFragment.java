@@ -111,6 +111,10 @@ public class HomeFragment extends BaseFragment implements ScrollableHelper.Scrol
      * result or catchException takes one off through isDismissLoading.
      */
     public int mRequestCount;
+    /**
+     * true once a 401 has opened login and reloaded; cleared when home data loads or on refresh.
+     */
+    private boolean mLoginRequested;
 
     /**
      * true shows the excluded-area view and asks for a street choice with no parent code.
@@ -408,6 +412,10 @@ public class HomeFragment extends BaseFragment implements ScrollableHelper.Scrol
         // After 1200 ms the data is re-requested and the spinner is stopped at once, without
         // waiting for the results.
         mRefreshLayout.setOnRefreshListener(() -> new Handler().postDelayed(() -> {
+            if (mHomePresenter == null || getView() == null) {
+                return;
+            }
+            mLoginRequested = false;
             sendRequest();
             mRefreshLayout.setRefreshing(false);
         }, 1200));
@@ -434,12 +442,13 @@ public class HomeFragment extends BaseFragment implements ScrollableHelper.Scrol
     @Override
     public void setBanner(List<BannerBean> response) {
         isDismissLoading();
-        // The adapter is built on the first result only; later calls just notify it.
+        // The adapter is built on the first result only; later calls hand it the new list.
         if (mMyAdapter == null) {
             mMyAdapter = new BannerAdapter(getContext(), response);
             mMyAdapter.setCallback(new HomeIconClickListener(HomeFragment.this));
             mGridView.setAdapter(mMyAdapter);
         } else {
+            mMyAdapter.list = response;
             mMyAdapter.notifyDataSetChanged();
         }
         int topBarHeight = mTitle.getHeight();
@@ -452,6 +461,7 @@ public class HomeFragment extends BaseFragment implements ScrollableHelper.Scrol
     @Override
     public void setHomePageData(List<HomeDataBean> response) {
         isDismissLoading();
+        mLoginRequested = false;
         recyclerView.setVisibility(View.VISIBLE);
         mImageView.setVisibility(View.GONE);
         excludeArea(false);
@@ -487,7 +497,8 @@ public class HomeFragment extends BaseFragment implements ScrollableHelper.Scrol
     @Override
     public void catchException(Exception e) {
         isDismissLoading();
-        // 402 clears the login flag silently. 401 reloads, opens login and shows the message. 2007
+        // 402 clears the login flag silently. 401 reloads and opens login once until home data
+        // loads or a refresh, and shows the message. 2007
         // shows the excluded-area view. Other server codes show their message, and any other
         // exception shows a fixed string resource.
         if(e instanceof ServerException){
@@ -497,8 +508,11 @@ public class HomeFragment extends BaseFragment implements ScrollableHelper.Scrol
                 return;
             }
             if(serverException.getCode() == 401){
-                sendRequest();
-                startActivity(new Intent(requireActivity(), LoginActivity.class));
+                if(!mLoginRequested){
+                    mLoginRequested = true;
+                    sendRequest();
+                    startActivity(new Intent(requireActivity(), LoginActivity.class));
+                }
             }else if(serverException.getCode() == 2007){
                 excludeArea(true);
                 return;
