@@ -109,6 +109,10 @@ public class HomeFragment_backup extends BaseFragment implements ScrollableHelpe
     public String mArea;
     public String mStreet;
     public int mRequestCount;
+    /**
+     * true once a 401 has opened login and reloaded; cleared when home data loads.
+     */
+    private boolean mLoginRequested;
 
     /**
      * True hides the refresh layout, shows the excluded-area view and opens the street picker
@@ -298,9 +302,13 @@ public class HomeFragment_backup extends BaseFragment implements ScrollableHelpe
                 AppStateUtil.setLoggedIn(false);
                 return;
             }else if(exception.getCode()==401){
-                // 401 reloads the page and opens login, then falls through to the toast.
-                sendRequest();
-                startActivity(new Intent(requireActivity(), LoginActivity.class));
+                // 401 reloads the page and opens login once until home data loads, then falls
+                // through to the toast.
+                if(!mLoginRequested){
+                    mLoginRequested = true;
+                    sendRequest();
+                    startActivity(new Intent(requireActivity(), LoginActivity.class));
+                }
             }else if(exception.getCode()==2007){
                 excludeArea(true);
                 return;
@@ -314,6 +322,7 @@ public class HomeFragment_backup extends BaseFragment implements ScrollableHelpe
     @Override
     public void setHomePageData(List<HomeDataBean> homeDataBeans) {
         isDismissLoading();
+        mLoginRequested = false;
         recyclerView.setVisibility(View.VISIBLE);
         mImageView.setVisibility(View.GONE);
 
@@ -410,12 +419,13 @@ public class HomeFragment_backup extends BaseFragment implements ScrollableHelpe
         isDismissLoading();
         mLineTv.setVisibility(bannerBeans==null||bannerBeans.size()==0?View.GONE:View.VISIBLE);
 
-        // The adapter is built from the first list only; later calls just refresh it.
+        // The adapter is built from the first list only; later calls hand it the new list.
         if (mMyAdapter == null) {
             mMyAdapter = new BannerAdapter(getContext(), bannerBeans);
             mMyAdapter.setCallback(new HomeIconCallback(this));
             mGridView.setAdapter(mMyAdapter);
         } else {
+            mMyAdapter.list = bannerBeans;
             mMyAdapter.notifyDataSetChanged();
         }
         int height = mTitle.getHeight();
