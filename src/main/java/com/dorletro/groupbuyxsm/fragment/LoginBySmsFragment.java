@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import app.listeners.SmsCodeCountDownTimer;
 import app.listeners.LoginSmsTextWatcher;
@@ -68,6 +69,7 @@ public class LoginBySmsFragment extends LoginBaseFragment implements ExceptionCa
      * earlier.
      */
     public SecurityVerification mSecurityVerification;
+    private Unbinder unbinder;
 
     /**
      * A code is requested only for a number that MobileUtils accepts. Any other input shows a
@@ -98,8 +100,19 @@ public class LoginBySmsFragment extends LoginBaseFragment implements ExceptionCa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login_by_sms, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The countdown updates bound views, so it stops before they are released.
+        cdt.cancel();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
