@@ -1,6 +1,7 @@
 package com.dorletro.groupbuyxsm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -105,6 +107,18 @@ public class CartTest extends TestShop {
         assertEquals("杭州鑫源商贸", order.getCartDealerProductDtos().get(0).getName());
         assertEquals(Long.valueOf(101L), order.getCartDealerProductDtos().get(0).getCartProductBeanList().get(0).getGroupBuyProductId());
         assertEquals("宁波恒达批发", order.getCartDealerProductDtos().get(1).getName());
+    }
+
+    @Test
+    public void leavingTheAppWithAChangedQuantitySavesItAndOpensNoOrder() {
+        SCartFragment cart = openCartTab();
+        ((EditText) row(cart.mCartRecyclerView, 1).findViewById(R.id.input_et)).setText("4");
+        screens.get(0).pause().stop();
+        TestShop.await(() -> quantityOnServer(101L) == 4);
+        // time for an order request the saved change might wrongly start
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     SCartFragment openCartTab() {

@@ -108,6 +108,7 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
     public int mMatchRule;
     public Integer mRuleCode;
     public boolean mIsSettlement;//是否去结算，不是结算时onStop要提交一次购物车信息
+    private boolean mSettlePending;
 
     public static SCartFragment getInstance() {
         return new SCartFragment();
@@ -255,8 +256,11 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
     @Override
     public void batchUpdateCartSuccess() {
         // After the settle button flushes pending changes, the order info is loaded next. Other
-        // flushes reach here too; prepareOrderInfo returns early while hidden.
-        prepareOrderInfo();
+        // flushes reach here too and do not load it.
+        if (mSettlePending) {
+            mSettlePending = false;
+            prepareOrderInfo();
+        }
     }
 
     @Override
@@ -420,6 +424,7 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
                 // continues to prepareOrderInfo.
                 List<BatchCartProductBean> list = checkGoodsChanged();
                 if (list != null && list.size() > 0) {
+                    mSettlePending = true;
                     batchUpdateCart(list);
                 } else {
                     prepareOrderInfo();
@@ -633,11 +638,11 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
                 , totalStr.indexOf("￥") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mRealTotalTv.setText(builder);
         //原价
-        String totalStr1 = String.format(mOrgialPrice, String.valueOf(profit.setScale(2, BigDecimal.ROUND_HALF_UP)), String.valueOf("0.00"));
+        String totalStr1 = String.format(mOrgialPrice, String.valueOf(totalPrice.setScale(2, BigDecimal.ROUND_HALF_UP)), String.valueOf("0.00"));
         mTotalTv.setText(totalStr1);
         SpannableStringBuilder builder1 = new SpannableStringBuilder(mTotalTv.getText());
-        builder1.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(fontSize1)), totalStr.indexOf("￥")
-                , totalStr.indexOf("￥") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder1.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(fontSize1)), totalStr1.indexOf("￥")
+                , totalStr1.indexOf("￥") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTotalTv.setText(builder1);
     }
 
@@ -711,6 +716,7 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
     @Override
     public void onStop() {
         super.onStop();
+        mSettlePending = false;
         // Leaving without settling sends the pending quantity changes to the server.
         if (!mIsSettlement) {
             List<BatchCartProductBean> list = checkGoodsChanged();
@@ -738,7 +744,7 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
     private boolean isDirtyData(CartProductBean bean) {
         // Every non-product row counts as dirty, as does a product whose stock is below its lowest
         // sale quantity.
-        return (bean.getItemType() == 0 && bean.getStock() < bean.getLowestSaleQuantity()) || (bean.getItemType() != 0);
+        return (bean.getItemType() == 0 && (bean.getStock() == null || bean.getStock() < bean.getLowestSaleQuantity())) || (bean.getItemType() != 0);
     }
 
     private void setSKillRule(List<InfoSecondKillRuleBeans> list) {
