@@ -513,9 +513,9 @@ public class CartActivity extends BaseActivity implements CartView, CartAdapter.
     * 是否数据异常
     */
    private boolean isDirtyData(CartProductBean cartProductBean) {
-      // Both values are unboxed, so neither getter may return null. Items below their minimum sale
+      // A null stock counts as dirty. The minimum sale quantity is unboxed, so it may not be null. Items below their minimum sale
       // quantity are skipped in totals and in settlement.
-      return cartProductBean.getStock() < cartProductBean.getLowestSaleQuantity();
+      return cartProductBean.getStock() == null || cartProductBean.getStock() < cartProductBean.getLowestSaleQuantity();
    }
 
    @Override
