@@ -247,6 +247,10 @@ public class FillOrderActivity extends BaseActivity implements AddressView, Scro
                 break;
             case R.id.top_bar_right_ib:
                 toastMessage(R.string.getting_order_tel);
+                showTelDialog();
+                break;
+            case R.id.address_row:
+                showFillStreetDialog();
                 break;
             case R.id.submit_tv:
                 // With no address, the tap opens the address dialog instead. addAddressResponse
