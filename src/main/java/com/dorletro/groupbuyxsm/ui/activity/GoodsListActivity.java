@@ -236,7 +236,7 @@ public class GoodsListActivity extends BaseActivity
 
   /**
    * Resets paging to the first page and sets the total equal to the page size, so the next request
-   * always passes the 1 * pageSize <= total check, whatever total the previous query reported.
+   * always passes the paging check, whatever total the previous query reported.
    */
   private void initPageSize() {
     mPageIndex = 1;
@@ -501,10 +501,10 @@ public class GoodsListActivity extends BaseActivity
   }
 
   private void sendRequest() {
-    // A page is requested only while pageIndex * pageSize stays within the last reported total.
-    // With a total of 45 and size 20, page 2 (40) is fetched but page 3 (60) is refused, and the
-    // index is stepped back to 2 so the next load-more tries page 3 again.
-    if ((mPageIndex * mPageSize) <= mTotalSize) {
+    // A page is requested only while the items before it stay below the last reported total.
+    // With a total of 45 and size 20, page 3 (starting after 40) is fetched but page 4 (after 60)
+    // is refused, and the index is stepped back to 3 so the next load-more tries page 4 again.
+    if (((mPageIndex - 1) * mPageSize) < mTotalSize) {
       showLoadingDialog();
       mPresenter.loadGoodsPage(getMap());
     } else {
@@ -537,7 +537,7 @@ public class GoodsListActivity extends BaseActivity
 
   private void searchRequest() {
     // Same paging gate as sendRequest, applied to keyword search.
-    if ((mPageIndex * mPageSize) <= mTotalSize) {
+    if (((mPageIndex - 1) * mPageSize) < mTotalSize) {
       showLoadingDialog();
       mPresenter.searchGoods(getSearchMap());
     } else {
@@ -612,9 +612,9 @@ public class GoodsListActivity extends BaseActivity
       mTotalSize = result.getTotalSize();
     }
     List<Goods> goods = result.getResult();
-    // An empty page hides the list and shows the empty tip; this also happens on a later page that
-    // returns nothing.
-    if (AppUtils.isEmpty(goods)) {
+    // An empty first page hides the list and shows the empty tip; an empty later page keeps the
+    // items already loaded.
+    if (AppUtils.isEmpty(goods) && mPageIndex == 1) {
       mGoodsListRv.setVisibility(View.GONE);
       mTipLayout.setVisibility(View.VISIBLE);
       mTip.setText(getString(R.string.no_goods));
