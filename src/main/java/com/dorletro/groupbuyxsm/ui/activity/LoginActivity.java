@@ -34,6 +34,8 @@ public class LoginActivity extends BaseActivity implements LoginBaseFragment.Log
      */
     public static final int LOGIN_BY_SMS = 1;
     public static final int LOGIN_BY_FORM = 2;
+    private static final String TAG_SMS = "login_by_sms";
+    private static final String TAG_FORM = "login_by_form";
 
     @Override
     public View getView() {
@@ -45,8 +47,18 @@ public class LoginActivity extends BaseActivity implements LoginBaseFragment.Log
         super.onCreate(savedInstanceState);
         ActivityUtils.setStatusBarLightMode(this);
         AppUtils.init();
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
         // The SMS login screen is always shown first.
         loadLayout(LOGIN_BY_SMS);
+    }
+
+    private void restoreFragments() {
+        mLoginBySmsFragment = (LoginBySmsFragment) getSupportFragmentManager().findFragmentByTag(TAG_SMS);
+        mLoginByFormFragment = (LoginByFormFragment) getSupportFragmentManager().findFragmentByTag(TAG_FORM);
+        mFragment = (mLoginByFormFragment != null && !mLoginByFormFragment.isHidden())
+                ? mLoginByFormFragment : mLoginBySmsFragment;
     }
 
     @Override
@@ -78,7 +90,7 @@ public class LoginActivity extends BaseActivity implements LoginBaseFragment.Log
             case LOGIN_BY_SMS:
                 if (mLoginBySmsFragment == null) {
                     mLoginBySmsFragment = LoginBySmsFragment.getInstance();
-                    transaction.add(R.id.content, mLoginBySmsFragment);
+                    transaction.add(R.id.content, mLoginBySmsFragment, TAG_SMS);
                 } else {
                     transaction.show(mLoginBySmsFragment);
                 }
@@ -87,7 +99,7 @@ public class LoginActivity extends BaseActivity implements LoginBaseFragment.Log
             case LOGIN_BY_FORM:
                 if (mLoginByFormFragment == null) {
                     mLoginByFormFragment = LoginByFormFragment.getInstance();
-                    transaction.add(R.id.content, mLoginByFormFragment);
+                    transaction.add(R.id.content, mLoginByFormFragment, TAG_FORM);
                 } else {
                     transaction.show(mLoginByFormFragment);
                 }
