@@ -196,7 +196,8 @@ public class MineInfoActivity extends BaseActivity implements ProfileView {
         // The "data" extra is required. A missing extra leaves bean null and the next line throws.
         UserInfoBean.AddressListBean bean = (UserInfoBean.AddressListBean) getIntent().getSerializableExtra("data");
 
-        mAreaId = String.valueOf(bean.getAreaId());
+        Object areaId = bean.getAreaId();
+        mAreaId = areaId == null ? null : String.valueOf(areaId);
 
         initView(bean);
     }
@@ -272,9 +273,9 @@ public class MineInfoActivity extends BaseActivity implements ProfileView {
         mRecyclerView.setAdapter(mAdapter);
 
         // In edit mode the last item is the add-photo tile, so only a tap on it opens the picker.
-        // Outside edit mode this also fires for the last real picture.
+        // Outside edit mode there is no tile and taps do nothing.
         mAdapter.setItemClickListener(position -> {
-            if (position == mList.size() - 1) {
+            if (mIsEditModel && position == mList.size() - 1) {
                 mSinglePhoto = false;
                 showSelectPhotoDialog();
             }
