@@ -139,6 +139,8 @@ public class MyTicketActivity extends BaseActivity implements CouponView, GRecyc
             showLoadingDialog();
             mPageIndex++;
             mCouponPresenterImpl.loadCoupons(couponState, mPageIndex, mPageSize);
+        } else {
+            mRecyclerview.loadComplete();
         }
     }
 
