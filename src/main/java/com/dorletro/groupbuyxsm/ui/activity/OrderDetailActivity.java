@@ -167,6 +167,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderView, Scro
         // the previous state's layout.
         mLinearLayout.setVisibility(View.VISIBLE);
         mCountdownView.setVisibility(View.GONE);
+        mCountdownView.stop();
         switch (mOrderDetailBean.getShowOrderStatusTag()) {
             case WAIT_PAY:
                 mCountdownView.setVisibility(View.VISIBLE);
