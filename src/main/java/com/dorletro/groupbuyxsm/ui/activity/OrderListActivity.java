@@ -77,6 +77,10 @@ public class OrderListActivity extends BaseActivity implements OrderListView, GR
     public int mPageIndex = 0;
     public int mPageSize = 10;
     /**
+     * True while a loadOrders request is pending, so a failure can give back its page.
+     */
+    private boolean mLoadingOrders;
+    /**
      * Filter sent to loadOrders. It is one of the four constants above and defaults to ALL.
      */
     public String mOrderRang=ALL;
@@ -211,16 +215,21 @@ public class OrderListActivity extends BaseActivity implements OrderListView, GR
                 showLoadingDialog();
                 // Incremented before the request, so the presenter receives 1-based page numbers.
                 mPageIndex++;
+                mLoadingOrders = true;
                 mPresenter.loadOrders(mOrderRang, mPageIndex, mPageSize);
             } else {
                 toastMessage(R.string.msg_no_more_data);
                 mRecyclerview.loadComplete();
             }
+        } else {
+            mRefreshLayout.setRefreshing(false);
+            mRecyclerview.loadComplete();
         }
     }
 
     @Override
     public void setOrderList(BaseBean<PageResult<MyOrderBean>> bean) {
+        mLoadingOrders = false;
         dismissLoadingDialog();
         mRefreshLayout.setRefreshing(false);
         // A null response only ends the load-more state. The list and mTotalSize stay as they
@@ -265,6 +274,10 @@ public class OrderListActivity extends BaseActivity implements OrderListView, GR
     @Override
     public void catchException(Exception e) {
         super.catchException(e);
+        if (mLoadingOrders) {
+            mLoadingOrders = false;
+            mPageIndex--;
+        }
         // Also stops the refresh spinner, which setOrderList would otherwise stop.
         mRefreshLayout.setRefreshing(false);
     }
