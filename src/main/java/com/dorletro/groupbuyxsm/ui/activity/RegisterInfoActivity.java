@@ -431,7 +431,7 @@ public class RegisterInfoActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void setSettingValue(BaseBean<List<String>> customerPhone) {
-        if (customerPhone != null && customerPhone.getData() != null) {
+        if (customerPhone != null && customerPhone.getData() != null && !customerPhone.getData().isEmpty()) {
             final CommRemindDialogFragment dialogFragment = CommRemindDialogFragment.getInstance();
             // Only the first number in the list is shown and dialled.
             dialogFragment.setRemindText(customerPhone.getData().get(0));
