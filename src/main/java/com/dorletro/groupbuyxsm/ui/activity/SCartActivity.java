@@ -837,7 +837,7 @@ public class SCartActivity extends BaseActivity implements CartView,SCartGoodsAd
             // Header and footer rows (item type other than 0) always count as dirty, so they never
             // reach totals or order ids. A product row is dirty when its stock is below its lowest
             // sale quantity, e.g. stock 3 with a minimum of 5.
-            return (productBean.getItemType() == 0 && productBean.getStock() < productBean.getLowestSaleQuantity()) ||
+            return (productBean.getItemType() == 0 && (productBean.getStock() == null || productBean.getStock() < productBean.getLowestSaleQuantity())) ||
                     (productBean.getItemType() != 0);
     }
 
