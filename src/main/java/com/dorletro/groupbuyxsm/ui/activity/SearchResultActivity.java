@@ -201,7 +201,7 @@ public class SearchResultActivity extends BaseActivity implements ProductView2, 
                 break;
             case R.id.product_search_sales:
                 // First tap sorts by sales in descending order. Second tap sends no sort fields,
-                // and it goes through sendRequest, so the page index is not reset.
+                // and it goes through doRequest, so the search starts again from page 1.
                 if (isSaleUp) {
                     mProductSearchSales.setSelected(true);
                     mProductSearchSales.setTextColor(getResources().getColor(R.color.color_E9285E));
@@ -215,7 +215,7 @@ public class SearchResultActivity extends BaseActivity implements ProductView2, 
                     isSaleUp = true;
                     mSortFiled = null;
                     mSortDirection = null;
-                    sendRequest();
+                    doRequest();
                 }
                 break;
             case R.id.product_search_price:
