@@ -513,7 +513,8 @@ public class ShoppingCartActivity extends BaseActivity implements CartView,
 
 	/** 计算选中的商品总价*/
 	private void calculationCheckedProduct(BigDecimal profit, BigDecimal price) {
-		// Both text views show the second argument. The caller rounds it to two places, so
+		// The real total shows the second argument and the original total the first. The caller
+		// rounds both to two places, so
 		// setScale(2) without a rounding mode does not throw here; more decimals would throw
 		// ArithmeticException.
 		String temp = String.format(mProfitPrice, String.valueOf(price.setScale(2)));
@@ -529,7 +530,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartView,
 		stringBuilder.setSpan(textSize, temp.indexOf("("), temp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		mRealTotalTv.setText(stringBuilder);
 
-		mTotalTv.setText(String.format(mOrgialPrice, String.valueOf(price.setScale(2)),
+		mTotalTv.setText(String.format(mOrgialPrice, String.valueOf(profit.setScale(2)),
 				"0.00"));
 	}
 
