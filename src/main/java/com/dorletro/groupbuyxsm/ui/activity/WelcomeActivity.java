@@ -120,6 +120,8 @@ public class WelcomeActivity extends BaseActivity implements VersionView {
                 Intent loginIntent = new Intent(this, LoginActivity.class);
                 startActivity(loginIntent);
                 finish();
+            } else {
+                toastMessage(e.getMessage());
             }
         } else {
             toastMessage(R.string.unknown_exception);
