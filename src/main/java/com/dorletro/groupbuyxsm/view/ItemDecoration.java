@@ -58,8 +58,8 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
                 final int top = child.getTop() + params.topMargin;
                 final int bottom = child.getBottom() + params.bottomMargin;
 
-                final int left = parent.getPaddingLeft()
-                        + params.leftMargin + child.getWidth();
+                final int left = child.getRight()
+                        + params.rightMargin;
                 final int right = left + mColDrawable.getIntrinsicWidth();
 
                 // The divider is shortened by mTBMargin at both the top and the bottom.
