@@ -144,6 +144,8 @@ public class PullDownView extends ViewGroup {
                     mScrollState = 2;
                 } else if((slideView instanceof GRecyclerView) && !((GRecyclerView)slideView).isFirstCompletelyVisible()) {
                     mScrollState = 2;
+                } else if(slideView.canScrollVertically(-1)) {
+                    mScrollState = 2;
                 } else if (disY < -touchSlop && Math.abs(disY) > Math.abs(disX)) {// 向下拖动且纵向位移大于横向位移
                     mScrollState = 1;
                 } else if (Math.abs(disX) > touchSlop) {// 判断是否是横向滑动
@@ -249,6 +251,8 @@ public class PullDownView extends ViewGroup {
                 scrollTo(0, targetScrollY);
                 break;
             case MotionEvent.ACTION_CANCEL:
+                topView.setViewState(PullDownTopView.State.STATE_IDLE);
+                smoothScrollTo(0, 0, animDuration);
                 break;
         }
 
