@@ -70,6 +70,7 @@ public class RecyclerViewIndicateView extends LinearLayout {
         }
 
         // 重置选中位置
+        mLastPos = -1;
         setSelectedPos(0);
     }
 
