@@ -96,7 +96,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         handler.removeCallbacks(task);
         count = imageUrls.size();
         imageViews.clear();
-        for (int i = 0; i <= count + 1; i++) {
+        for (int i = 0; count > 0 && i <= count + 1; i++) {
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageLoader.displayImage(getContext(), imageUrls.get(toRealPosition(i)), imageView);
@@ -117,7 +117,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
      * 0-based index into the images of pager page position.
      */
     public int toRealPosition(int position) {
-        return (position - 1 + count) % count;
+        return count == 0 ? 0 : (position - 1 + count) % count;
     }
 
     public void createIndicator() {
