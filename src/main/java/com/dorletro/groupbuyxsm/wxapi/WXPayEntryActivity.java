@@ -3,6 +3,7 @@ package com.dorletro.groupbuyxsm.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -95,6 +96,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (wxBean != null) {
             sendPayRequest(wxBean.getParameterMap());
         }
+        wxApi.handleIntent(getIntent(), this);
     }
 
 
@@ -112,7 +114,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * 0 opens the success page, -1 shows a failure dialog, -2 only posts the count event, other
+     * 0 opens the success page, -1 shows a failure toast, -2 only posts the count event, other
      * codes do nothing; the activity finishes in every case.
      */
     @Override
@@ -122,7 +124,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 sendPayResultEvent();
                 break;
             case -1:
-                DialogUtils.showMessage("支付失败", this);
+                Toast.makeText(getApplicationContext(), "支付失败", Toast.LENGTH_SHORT).show();
                 break;
             case 0:
                 openPaySuccessPage();
