@@ -422,7 +422,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             // HALF_UP to 2 places, e.g. 12.345 shows "12.35".
             mProductPrice.setText(String.valueOf(productDetail.getGroupbuyPrice().setScale(2, RoundingMode.HALF_UP)));
             mProductOriginPrice.setText("￥" + productDetail.getOriginalPrice().setScale(2, RoundingMode.HALF_UP));
-            mProductOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mProductOriginPrice.setPaintFlags(mProductOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // Runs after the price block, so a not-yet-started product stays disabled even with a
