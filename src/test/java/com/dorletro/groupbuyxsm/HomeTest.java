@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +96,33 @@ public class HomeTest extends TestShop {
         TestShop.await(() -> server.cartOf(1L).size() == 2);
         TestShop.await(() -> "5".equals(activity.mGoodsCountTv.getText().toString()));
         assertEquals(3, server.cartOf(1L).get(1).quantity);
+    }
+
+    @Test
+    public void anEmptyQuantityConfirmedInTheAddSheetKeepsTheSheetAndAddsNothing() {
+        logIn();
+        AppStateUtil.setLoggedIn(true);
+        HomeFragment home = openHome().mHomeFragment;
+        home.recyclerView.findViewById(R.id.add1).performClick();
+        TestShop.await(() -> home.mAddGoodsSheetFragment != null && home.mAddGoodsSheetFragment.mInputEt != null);
+        AddGoodsSheetFragment sheet = home.mAddGoodsSheetFragment;
+        sheet.mInputEt.setText("");
+        click(sheet.getView().findViewById(R.id.increase_view));
+        sheet.getView().findViewById(R.id.confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(sheet.isAdded());
+        assertTrue(server.cartOf(1L).isEmpty());
+    }
+
+    @Test
+    public void recreatingTheMainScreenKeepsOneHomeTab() {
+        openHome();
+        MainActivity activity = (MainActivity) screens.get(0).recreate().get();
+        int homeTabs = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) if (fragment instanceof HomeFragment) homeTabs++;
+        assertEquals(1, homeTabs);
+        assertTrue(activity.mHomeFragment.isVisible());
     }
 
     @Test
