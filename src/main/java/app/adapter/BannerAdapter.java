@@ -13,6 +13,7 @@ import app.util.AppUtils;
 import com.dorletro.groupbuyxsm.bean.BannerBean;
 
 import java.util.List;
+import com.dorletro.groupbuyxsm.R;
 
 public class BannerAdapter extends BaseAdapter {
     /**
@@ -48,10 +49,10 @@ public class BannerAdapter extends BaseAdapter {
         BannerViewHolder holder;
         if (convertView == null) {
             // Inflated with no parent, so the root's layout_ attributes are not applied.
-            convertView = LayoutInflater.from(context).inflate(2131361875, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
             holder = new BannerViewHolder();
-            holder.imageView = (ImageView) convertView.findViewById(2131230962);
-            holder.nameView = (TextView) convertView.findViewById(2131231370);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.img);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tx);
             // The holder is stored in the tag so recycled views reuse the looked-up children.
             convertView.setTag(holder);
         } else {

@@ -8,6 +8,7 @@ import com.dorletro.groupbuyxsm.bean.BannerBean;
 import com.dorletro.groupbuyxsm.ui.activity.HomeWebActivity;
 
 import app.util.DialogUtils;
+import com.dorletro.groupbuyxsm.R;
 
 public class BannerClickListener implements View.OnClickListener {
     public final BannerAdapter adapter;
@@ -32,7 +33,7 @@ public class BannerClickListener implements View.OnClickListener {
             toHome.putExtra("url", url);
             BannerAdapter.getContext(adapter).startActivity(toHome);
         } else {
-            DialogUtils.showMessage(BannerAdapter.getContext(adapter).getResources().getString(2131558666),
+            DialogUtils.showMessage(BannerAdapter.getContext(adapter).getResources().getString(R.string.service_phone_empty),
                     BannerAdapter.getContext(adapter));
 
         }

@@ -14,6 +14,7 @@ import com.dorletro.groupbuyxsm.bean.ClassifyGroupBean;
 import com.dorletro.groupbuyxsm.view.DrawableTextView;
 
 import java.util.List;
+import com.dorletro.groupbuyxsm.R;
 
 public class ClassifyExpandableAdapter extends BaseExpandableListAdapter {
 
@@ -54,9 +55,9 @@ public class ClassifyExpandableAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ChildViewHolder childViewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2131361848, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_classify_group, parent, false);
             childViewHolder = new ChildViewHolder();
-            childViewHolder.mTextView = (TextView) convertView.findViewById(2131231397);
+            childViewHolder.mTextView = (TextView) convertView.findViewById(R.id.view_content);
 
             convertView.setTag(childViewHolder);
         } else {
@@ -67,9 +68,9 @@ public class ClassifyExpandableAdapter extends BaseExpandableListAdapter {
         // highlighted in each one. Both branches set a background so recycled views do not keep
         // the old state.
         if (mCurrentItemPos == childPosition) {
-            childViewHolder.mTextView.setBackground(mContext.getResources().getDrawable(2131165487));
+            childViewHolder.mTextView.setBackground(mContext.getResources().getDrawable(R.drawable.classify_child_bg));
         } else {
-            childViewHolder.mTextView.setBackgroundColor(mContext.getResources().getColor(2131034154));
+            childViewHolder.mTextView.setBackgroundColor(mContext.getResources().getColor(R.color.classify_child_selected_bg));
         }
         String string = (String) getChild(groupPosition, childPosition);
         childViewHolder.mTextView.setText(string);
@@ -104,10 +105,10 @@ public class ClassifyExpandableAdapter extends BaseExpandableListAdapter {
 
         GroupViewHolder groupViewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2131361847, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_classify_child, parent, false);
             groupViewHolder = new GroupViewHolder();
-            groupViewHolder.drawableTextView = (DrawableTextView) convertView.findViewById(2131231404);
-            groupViewHolder.mView = convertView.findViewById(2131231403);
+            groupViewHolder.drawableTextView = (DrawableTextView) convertView.findViewById(R.id.view_title);
+            groupViewHolder.mView = convertView.findViewById(R.id.view_red);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
@@ -126,11 +127,11 @@ public class ClassifyExpandableAdapter extends BaseExpandableListAdapter {
         // The icon follows the expand state. Bounds are set to the drawable's minimum size before
         // it is handed to the view.
         if (isExpanded) {
-            Drawable drawable = mContext.getResources().getDrawable(2131165331);
+            Drawable drawable = mContext.getResources().getDrawable(R.drawable.classify_group_arrow_down);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             groupViewHolder.drawableTextView.setDrawable(2, drawable, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         } else {
-            Drawable drawable = mContext.getResources().getDrawable(2131165373);
+            Drawable drawable = mContext.getResources().getDrawable(R.drawable.classify_group_arrow_up);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             groupViewHolder.drawableTextView.setDrawable(2, drawable, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         }

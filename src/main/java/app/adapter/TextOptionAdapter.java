@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * 简单字符串适配器
@@ -57,7 +58,7 @@ public class TextOptionAdapter extends BaseAdapter {
         if (view == null) {
             // The parent is passed with attach set to false. The row gets the parent's layout
             // params without being added twice.
-            view = LayoutInflater.from(mContext).inflate(2131361882, viewGroup, false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_text_option, viewGroup, false);
             optionViewHolder = new OptionViewHolder(view);
             // The holder is stored in the tag so recycled rows skip findViewById.
             view.setTag(optionViewHolder);
@@ -68,11 +69,11 @@ public class TextOptionAdapter extends BaseAdapter {
         // Both branches set the color and the icon. A recycled view would otherwise keep the
         // previous row's highlight.
         if (i == mPos) {
-            optionViewHolder.mTextView.setTextColor(mContext.getResources().getColor(2131034210));
-            optionViewHolder.mTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(2131165308), null);
+            optionViewHolder.mTextView.setTextColor(mContext.getResources().getColor(R.color.text_red));
+            optionViewHolder.mTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.drawable.option_checked), null);
         } else {
-            optionViewHolder.mTextView.setTextColor(mContext.getResources().getColor(2131034184));
-            optionViewHolder.mTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(2131165327), null);
+            optionViewHolder.mTextView.setTextColor(mContext.getResources().getColor(R.color.text_gray));
+            optionViewHolder.mTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.drawable.option_unchecked), null);
         }
         // A new listener is set on each bind, so a recycled view always reports its current
         // position.
@@ -96,7 +97,7 @@ public class TextOptionAdapter extends BaseAdapter {
         public TextView mTextView;
 
         public OptionViewHolder(View view) {
-            mTextView = (TextView) view.findViewById(2131231027);
+            mTextView = (TextView) view.findViewById(R.id.manager_tv);
         }
     }
 

@@ -3,6 +3,7 @@ package app.dialog.listener;
 import android.os.CountDownTimer;
 
 import com.dorletro.groupbuyxsm.dialog.StreetBottomSheetDialogFragment;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Counts down on the code button. The fragment must keep mGetcodeTv bound until the timer
@@ -26,6 +27,6 @@ public class StreetCodeCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // setText(int) reads the number as a string resource id.
         fragment.mGetcodeTv.setEnabled(true);
-        fragment.mGetcodeTv.setText(2131558523);
+        fragment.mGetcodeTv.setText(R.string.get_code_again);
     }
 }

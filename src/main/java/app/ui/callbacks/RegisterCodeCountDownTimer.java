@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.os.CountDownTimer;
 
 import com.dorletro.groupbuyxsm.ui.activity.RegisterActivity;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * 验证码倒计时
@@ -21,7 +22,7 @@ public class RegisterCodeCountDownTimer extends CountDownTimer {
         // Cleared first, so later edits to the phone field can enable the button again.
         activity.isTiming = false;
         activity.mGetcode.setEnabled(true);
-        activity.mGetcode.setText(2131558523);
+        activity.mGetcode.setText(R.string.get_code_again);
     }
 
     @Override

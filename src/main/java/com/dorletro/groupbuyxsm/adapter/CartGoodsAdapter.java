@@ -58,7 +58,7 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
 
     @Override
     public GViewHolder getViewHolder(ViewGroup parent, int position) {
-        return new GoodsViewHolder(mLayoutInflater.inflate(2131361917, parent, false));
+        return new GoodsViewHolder(mLayoutInflater.inflate(R.layout.item_cart_goods, parent, false));
     }
 
     public void setCountDownEndLstener(CountdownView.OnCountdownEndListener countDownEndLstener) {
@@ -137,31 +137,31 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
         public RelativeLayout              mLl;
         @BindView(R.id.item_cart_swipe)
         public BGASwipeItemLayout          mSwipeItemLayout;
-        @BindString(2131558531)
+        @BindString(R.string.cart_goods_limit_format2)
         public String                      mGoodsLimit2;
-        @BindString(2131558530)
+        @BindString(R.string.cart_goods_limit_format)
         public String                      mGoodsLimit;
-        @BindString(2131558532)
+        @BindString(R.string.cart_goods_price_format)
         public String                      mGoodsPrice;
-        @BindString(2131558679)
+        @BindString(R.string.un_check_price)
         public String                      mUnCheckPrice;
-        @BindString(2131558511)
+        @BindString(R.string.end_time_tag)
         public String                      mEndTimeTag;
-        @BindString(2131558560)
+        @BindString(R.string.most_purchase_number_format)
         public String                      mMostPurchaseFormat;
-        @BindString(2131558667)
+        @BindString(R.string.low_stock_warning)
         public String                      mStockWarning;
-        @BindString(2131558516)
+        @BindString(R.string.cart_fan_quan_format)
         public String                      mFanQuanFormat;
-        @BindString(2131558596)
+        @BindString(R.string.pc_goods_tag)
         public String                      mPcGoods;
-        @BindString(2131558541)
+        @BindString(R.string.ios_goods_tag)
         public String                      mIOSGoods;
-        @BindString(2131558465)
+        @BindString(R.string.app_goods_tag)
         public String                      mAppGoods;
-        @BindString(2131558686)
+        @BindString(R.string.wx_goods_tag)
         public String                      mWxGoods;
-        @BindString(2131558687)
+        @BindString(R.string.xcx_goods_tag)
         public String                      mXcxGoods;
 
         public GoodsViewHolder(View view) {
@@ -214,7 +214,7 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                 // The highlighted range assumes mFanQuanFormat puts the amount at index 2. For
                 // example, amount "5.5" colors indices 2 to 5. If the format string changes, both
                 // spans must move.
-                builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(2131034240)), 2, moneyBack.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.price_red)), 2, moneyBack.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The amount is drawn 2 sp larger than the view's text size. For example, 14 px at
                 // scaledDensity 3 becomes 20 px.
                 builder.setSpan(new AbsoluteSizeSpan((int) (textSize + 2 * mContext.getResources().getDisplayMetrics().scaledDensity)), 2, moneyBack.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -239,9 +239,9 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             // Same threshold as in bindData: at or below the lowest sale quantity, the other
             // decrease icon is shown.
             if (quantity <=lowestSaleQuantity) {
-                mDecreaseIv.setImageResource(2131165360);
+                mDecreaseIv.setImageResource(R.drawable.icon_decrease_enabled);
             } else {
-                mDecreaseIv.setImageResource(2131165309);
+                mDecreaseIv.setImageResource(R.drawable.icon_decrease_disabled);
             }
         }
 
@@ -347,11 +347,11 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                 mGoodsRemindTv.setVisibility(View.GONE);
                 mPlatFormTagTv.setVisibility(View.GONE);
                 // 字体置灰
-                mGoodsNameTv.setTextColor(mContext.getResources().getColor(2131034187));
-                mGoodsLimitTv.setTextColor(mContext.getResources().getColor(2131034187));
+                mGoodsNameTv.setTextColor(mContext.getResources().getColor(R.color.text_dark));
+                mGoodsLimitTv.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             } else {
-                mGoodsNameTv.setTextColor(mContext.getResources().getColor(2131034184));
-                mGoodsLimitTv.setTextColor(mContext.getResources().getColor(2131034184));
+                mGoodsNameTv.setTextColor(mContext.getResources().getColor(R.color.text_gray));
+                mGoodsLimitTv.setTextColor(mContext.getResources().getColor(R.color.text_gray));
             }
         }
 
@@ -472,7 +472,7 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             // is null or empty.
             String url = (productBean.getDetailImage() != null  && productBean.getDetailImage().size() > 0 )? productBean.getDetailImage().get(0) : productBean.getImage();
             RequestBuilder<Drawable> request = ImageLoader2.with(mContext).load(url);
-            request.placeholder(2131165361);
+            request.placeholder(R.drawable.goods_placeholder);
             request.into(mGoodsItemIv);
             //商品当前数量
             int quantity = productBean.getQuantity() + productBean.getChangeCount();
@@ -487,9 +487,9 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             if (mDealerItem)
                 setPlatformTag(productBean.getApplyPlatformCode()); //scm标签逻辑
             if (quantity<=productBean.getLowestSaleQuantity().intValue()){
-                mDecreaseIv.setImageResource(2131165360);
+                mDecreaseIv.setImageResource(R.drawable.icon_decrease_enabled);
             }else {
-                mDecreaseIv.setImageResource(2131165309);
+                mDecreaseIv.setImageResource(R.drawable.icon_decrease_disabled);
             }
             bindNameAndCoupon(productBean,mDealerItem); //设置商品标题和返券金额
             mGoodsCoverTv.setVisibility(mHasStock ? View.GONE : View.VISIBLE);
@@ -563,10 +563,10 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             if (shouldShow) {
                 // The input field is marked selected and recolored whenever the remind text shows.
                 mInputEt.setSelected(true);
-                mInputEt.setTextColor(mContext.getResources().getColor(2131034210));
+                mInputEt.setTextColor(mContext.getResources().getColor(R.color.text_red));
             } else {
                 mInputEt.setSelected(false);
-                mInputEt.setTextColor(mContext.getResources().getColor(2131034184));
+                mInputEt.setTextColor(mContext.getResources().getColor(R.color.text_gray));
             }
         }
 

@@ -53,11 +53,11 @@ public class CouponAdapter$CouponHolder_ViewBinding implements Unbinder {
     Context context = source.getContext();
     Resources res = context.getResources();
     // Dimensions are read as whole pixel sizes, so AbsoluteSizeSpan in bindData receives pixels.
-    target.mTicketTextSize = res.getDimensionPixelSize(2131100201);
-    target.ticketPriceTextSize1 = res.getDimensionPixelSize(2131100202);
-    target.ticketPriceTextSize2 = res.getDimensionPixelSize(2131100203);
-    target.ticketPriceTextSize3 = res.getDimensionPixelSize(2131100204);
-    target.mPayflag = res.getString(2131558592);
+    target.mTicketTextSize = res.getDimensionPixelSize(R.dimen.ticket_text_size);
+    target.ticketPriceTextSize1 = res.getDimensionPixelSize(R.dimen.ticket_price_text_size1);
+    target.ticketPriceTextSize2 = res.getDimensionPixelSize(R.dimen.ticket_price_text_size2);
+    target.ticketPriceTextSize3 = res.getDimensionPixelSize(R.dimen.ticket_price_text_size3);
+    target.mPayflag = res.getString(R.string.pay_flag_format);
   }
 
   @Override

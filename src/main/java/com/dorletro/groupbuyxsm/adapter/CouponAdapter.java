@@ -61,7 +61,7 @@ public class CouponAdapter extends GBaseRecyclerAdapter<CounponBean> {
     @Override
     public GViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new CouponHolder(
-                mLayoutInflater.inflate(2131361893, parent, false));
+                mLayoutInflater.inflate(R.layout.item_coupon, parent, false));
     }
 
 
@@ -103,11 +103,11 @@ public class CouponAdapter extends GBaseRecyclerAdapter<CounponBean> {
         @BindView(R.id.checkbox) public CheckBox mCheckBox;
         @BindView(R.id.effective_date) public TextView mEffectiveTv;
         @BindView(R.id.status_icon) public ImageView mStatusIv;
-        @BindDimen(2131100201) public int mTicketTextSize;
-        @BindDimen(2131100202) public int ticketPriceTextSize1;
-        @BindDimen(2131100203) public int ticketPriceTextSize2;
-        @BindDimen(2131100204) public int ticketPriceTextSize3;
-        @BindString(2131558592) public String mPayflag;
+        @BindDimen(R.dimen.ticket_text_size) public int mTicketTextSize;
+        @BindDimen(R.dimen.ticket_price_text_size1) public int ticketPriceTextSize1;
+        @BindDimen(R.dimen.ticket_price_text_size2) public int ticketPriceTextSize2;
+        @BindDimen(R.dimen.ticket_price_text_size3) public int ticketPriceTextSize3;
+        @BindString(R.string.pay_flag_format) public String mPayflag;
         public CouponHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
@@ -153,23 +153,23 @@ public class CouponAdapter extends GBaseRecyclerAdapter<CounponBean> {
             // the previous row.
             mCheckBox.setChecked(bean.isChecked());
             if(mCouponState == 0){
-                mTicketTypeIv.setImageResource(2131165539);
+                mTicketTypeIv.setImageResource(R.drawable.ticket_type_cash);
                 mStatusIv.setVisibility(View.GONE);
                 mTicketPriceLayout.setEnabled(true);
                 // Visibility is set again on every bind, because a reused holder may still carry
                 // INVISIBLE from a not-yet-effective or expired row.
                 mGoUseTv.setVisibility((CouponAdapter.this.mContext)  instanceof MyTicketActivity ?View.VISIBLE:View.INVISIBLE);
             }else if(mCouponState == 1){
-                mTicketTypeIv.setImageResource(2131165538);
+                mTicketTypeIv.setImageResource(R.drawable.ticket_type_full);
                 mStatusIv.setVisibility(View.VISIBLE);
-                mStatusIv.setImageResource(2131165541);
+                mStatusIv.setImageResource(R.drawable.ticket_status_expired);
                 mTicketPriceLayout.setEnabled(false);
                 mGoUseTv.setVisibility(View.INVISIBLE);
             }
             else{
-                mTicketTypeIv.setImageResource(2131165538);
+                mTicketTypeIv.setImageResource(R.drawable.ticket_type_full);
                 mStatusIv.setVisibility(View.VISIBLE);
-                mStatusIv.setImageResource(2131165540);
+                mStatusIv.setImageResource(R.drawable.ticket_status_used);
                 mTicketPriceLayout.setEnabled(false);
                 mGoUseTv.setVisibility(View.INVISIBLE);
             }

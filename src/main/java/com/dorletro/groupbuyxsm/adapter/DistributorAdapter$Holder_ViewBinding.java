@@ -33,8 +33,8 @@ public class DistributorAdapter$Holder_ViewBinding implements Unbinder {
     target.mTx = Utils.findRequiredViewAsType(source, R.id.distributor_tx, "field 'mTx'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mWidth = res.getDimensionPixelSize(2131099768);
-    target.mHeight = res.getDimensionPixelSize(2131099767);
+    target.mWidth = res.getDimensionPixelSize(R.dimen.distributor_item_width);
+    target.mHeight = res.getDimensionPixelSize(R.dimen.distributor_item_height);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class DistributorAdapter extends GBaseRecyclerAdapter<DistributorBean> {
     @Override
     public GViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new Holder(mLayoutInflater.inflate(
-                2131361822, parent, false));
+                R.layout.item_distributor, parent, false));
     }
 
     /**
@@ -46,8 +46,8 @@ public class DistributorAdapter extends GBaseRecyclerAdapter<DistributorBean> {
         @BindView(R.id.item_bg)
         public RelativeLayout mBackground;
         @BindView(R.id.distributor_tx) public TextView mTx;
-        @BindDimen(2131099768) public int mWidth;
-        @BindDimen(2131099767) public int mHeight;
+        @BindDimen(R.dimen.distributor_item_width) public int mWidth;
+        @BindDimen(R.dimen.distributor_item_height) public int mHeight;
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);

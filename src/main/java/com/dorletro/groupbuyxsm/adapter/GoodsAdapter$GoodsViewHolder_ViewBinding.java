@@ -66,19 +66,19 @@ public class GoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
     view.setOnClickListener(new GoodsViewHolderSecondaryClickListener(this, target));
     // getDimensionPixelSize returns whole pixels, which matches the int fields.
     Resources res = source.getContext().getResources();
-    target.progressBarW = res.getDimensionPixelSize(2131099867);
-    target.cornerDimen = res.getDimensionPixelSize(2131099875);
-    target.mTagMargin = res.getDimensionPixelSize(2131099961);
-    target.mFlagSize = res.getDimensionPixelSize(2131099904);
-    target.mFlagSizeSmall = res.getDimensionPixelSize(2131100189);
-    target.mGoodsLimit = res.getString(2131558530);
-    target.mGoodsLimit2 = res.getString(2131558531);
-    target.mGoodsPrice = res.getString(2131558532);
-    target.mGoodsSold = res.getString(2131558533);
-    target.mBeginTag = res.getString(2131558575);
-    target.mEndTimeTag = res.getString(2131558511);
-    target.mUnCheckPrice = res.getString(2131558679);
-    target.mFanQuanFormat = res.getString(2131558516);
+    target.progressBarW = res.getDimensionPixelSize(R.dimen.goods_progress_bar_w);
+    target.cornerDimen = res.getDimensionPixelSize(R.dimen.goods_corner);
+    target.mTagMargin = res.getDimensionPixelSize(R.dimen.goods_tag_margin);
+    target.mFlagSize = res.getDimensionPixelSize(R.dimen.price_flag_size);
+    target.mFlagSizeSmall = res.getDimensionPixelSize(R.dimen.price_flag_size_small);
+    target.mGoodsLimit = res.getString(R.string.cart_goods_limit_format);
+    target.mGoodsLimit2 = res.getString(R.string.cart_goods_limit_format2);
+    target.mGoodsPrice = res.getString(R.string.cart_goods_price_format);
+    target.mGoodsSold = res.getString(R.string.goods_sold_format);
+    target.mBeginTag = res.getString(R.string.begin_time_tag);
+    target.mEndTimeTag = res.getString(R.string.end_time_tag);
+    target.mUnCheckPrice = res.getString(R.string.un_check_price);
+    target.mFanQuanFormat = res.getString(R.string.cart_fan_quan_format);
   }
 
   /**

@@ -90,9 +90,9 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
     @Override
     public GViewHolder getViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new GoodsViewHolder(mLayoutInflater.inflate(2131361878, parent, false));
+            return new GoodsViewHolder(mLayoutInflater.inflate(R.layout.item_goods_list, parent, false));
         } else {
-            return new GoodsViewHolder(mLayoutInflater.inflate(2131361879, parent, false));
+            return new GoodsViewHolder(mLayoutInflater.inflate(R.layout.item_goods_grid, parent, false));
         }
     }
 
@@ -175,9 +175,9 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
     }
 
     public class GoodsViewHolder extends GBaseRecyclerAdapter.GViewHolder {
-        @BindDimen(2131099867)
+        @BindDimen(R.dimen.goods_progress_bar_w)
         public int progressBarW;
-        @BindDimen(2131099875)
+        @BindDimen(R.dimen.goods_corner)
         public int cornerDimen;
         @BindView(R.id.item_category_goods_iv)
         public ImageView mGoodsItemIv;
@@ -216,28 +216,28 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
         @BindView(R.id.item_category_goods_layout)
         public ConstraintLayout mConstraintLayout;
 
-        @BindDimen(2131099961)
+        @BindDimen(R.dimen.goods_tag_margin)
         public int mTagMargin;
-        @BindDimen(2131099904)
+        @BindDimen(R.dimen.price_flag_size)
         public int mFlagSize;
-        @BindDimen(2131100189)
+        @BindDimen(R.dimen.price_flag_size_small)
         public int mFlagSizeSmall;
 
-        @BindString(2131558530)
+        @BindString(R.string.cart_goods_limit_format)
         public String mGoodsLimit;
-        @BindString(2131558531)
+        @BindString(R.string.cart_goods_limit_format2)
         public String mGoodsLimit2;
-        @BindString(2131558532)
+        @BindString(R.string.cart_goods_price_format)
         public String mGoodsPrice;
-        @BindString(2131558533)
+        @BindString(R.string.goods_sold_format)
         public String mGoodsSold;
-        @BindString(2131558575)
+        @BindString(R.string.begin_time_tag)
         public String mBeginTag;
-        @BindString(2131558511)
+        @BindString(R.string.end_time_tag)
         public String mEndTimeTag;
-        @BindString(2131558679)
+        @BindString(R.string.un_check_price)
         public String mUnCheckPrice;
-        @BindString(2131558516)
+        @BindString(R.string.cart_fan_quan_format)
         public String mFanQuanFormat;
 
         /**
@@ -277,7 +277,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
             // The first detail image wins; the main image is used when the list is null or empty.
             String finalImageUrl = (detailImages!=null&&goods.getDetailImage().size()>0)?goods.getDetailImage().get(0):goods.getImage();
             RequestBuilder<Drawable> request = ImageLoader2.with(mContext).load(finalImageUrl);
-            request.placeholder(2131165361);
+            request.placeholder(R.drawable.goods_placeholder);
             request.into(mGoodsItemIv);
 
             bindTagAndCoupon(goods);
@@ -413,7 +413,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
                 // enlarged size adds 2 scaled pixels to the view's default text size.
                 String lastFormat = String.format(mFanQuanFormat,fanQuanNum);
                 SpannableStringBuilder sb = new SpannableStringBuilder(lastFormat);
-                ForegroundColorSpan whiteSpan = new ForegroundColorSpan(mContext.getResources().getColor(2131034240));
+                ForegroundColorSpan whiteSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.price_red));
                 AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) (defaultSize + mContext.getResources().getDisplayMetrics().scaledDensity * 2));
                 sb.setSpan(whiteSpan, 2, fanQuanNum.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sb.setSpan(sizeSpan, 2, fanQuanNum.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

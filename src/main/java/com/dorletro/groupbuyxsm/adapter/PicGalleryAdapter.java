@@ -26,7 +26,7 @@ public class PicGalleryAdapter extends GBaseRecyclerAdapter<Object> {
 
     @Override
     public GViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        return new photoHolder(mLayoutInflater.inflate(2131361909, parent, false));
+        return new photoHolder(mLayoutInflater.inflate(R.layout.item_pic_gallery, parent, false));
     }
 
 
@@ -90,7 +90,7 @@ public class PicGalleryAdapter extends GBaseRecyclerAdapter<Object> {
 
             RequestBuilder<Drawable> apply = ImageLoader2.with(mContext)
                     .load(mList.get(position));
-            apply.error(2131165361);
+            apply.error(R.drawable.goods_placeholder);
             apply.into(mImg);
 
             // The last item never shows a delete icon, even in edit mode. With 4 items, positions

@@ -28,11 +28,11 @@ public class ProductOrderListAdapter$ProductListHolder_ViewBinding implements Un
     target.mGoodsNameTv = Utils.findRequiredViewAsType(source, R.id.goods_name_tv, "field 'mGoodsNameTv'", TextView.class);
     target.mGoodsPriceTv = Utils.findRequiredViewAsType(source, R.id.goods_price_tv, "field 'mGoodsPriceTv'", TextView.class);
     target.mGoodsNumTv = Utils.findRequiredViewAsType(source, R.id.goods_num_tv, "field 'mGoodsNumTv'", TextView.class);
-    target.mTicketTagTv = Utils.findRequiredViewAsType(source, 2131230888, "field 'mTicketTagTv'", TextView.class);
+    target.mTicketTagTv = Utils.findRequiredViewAsType(source, R.id.fanquan_tv, "field 'mTicketTagTv'", TextView.class);
     // Both strings are read once per holder, from the item view's own resources.
     Resources res = source.getContext().getResources();
-    target.mQuantity = res.getString(2131558616);
-    target.mPayFlag = res.getString(2131558592);
+    target.mQuantity = res.getString(R.string.quantity_format);
+    target.mPayFlag = res.getString(R.string.pay_flag_format);
   }
 
   /**

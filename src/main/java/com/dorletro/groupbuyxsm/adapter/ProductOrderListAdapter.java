@@ -44,14 +44,14 @@ public class ProductOrderListAdapter extends GBaseRecyclerAdapter<OrderProductLi
         public TextView mGoodsPriceTv;
         @BindView(R.id.goods_num_tv)
         public TextView mGoodsNumTv;
-        @BindView(2131230888)
+        @BindView(R.id.fanquan_tv)
         public TextView mTicketTagTv;
         /**
          * Format templates from string resources, each filled with one argument in bindData.
          */
-        @BindString(2131558592)
+        @BindString(R.string.pay_flag_format)
         public String mPayFlag;
-        @BindString(2131558616)
+        @BindString(R.string.quantity_format)
         public String mQuantity;
 
         public ProductListHolder(View itemView) {
@@ -64,7 +64,7 @@ public class ProductOrderListAdapter extends GBaseRecyclerAdapter<OrderProductLi
             OrderProductListBean bean = mList.get(position);
             RequestBuilder<Drawable> apply = ImageLoader2.with(mContext)
                     .load(bean.getImage());
-            apply.error(2131165361);
+            apply.error(R.drawable.goods_placeholder);
             apply.into(mGoodsIconIv);
 
             // A null full name is shown as empty text.

@@ -27,14 +27,14 @@ public class ProductTypeAdapter$Holder_ViewBinding implements Unbinder {
   public ProductTypeAdapter$Holder_ViewBinding(ProductTypeAdapter.Holder target, View source) {
     this.target = target;
 
-    outRlView = Utils.findRequiredView(source, 2131230773, "field 'mOutRl' and method 'onViewClicked'");
-    target.mOutRl = Utils.castView(outRlView, 2131230773, "field 'mOutRl'", RelativeLayout.class);
+    outRlView = Utils.findRequiredView(source, R.id.background, "field 'mOutRl' and method 'onViewClicked'");
+    target.mOutRl = Utils.castView(outRlView, R.id.background, "field 'mOutRl'", RelativeLayout.class);
     outRlView.setOnClickListener(new ProductTypeHolderClickListener(this, target));
     target.mTx = Utils.findRequiredViewAsType(source, R.id.tx, "field 'mTx'", TextView.class);
     Resources res = source.getContext().getResources();
     target.mWidth = res.getDimensionPixelSize(R.dimen.dp_56);
     target.mHeight = res.getDimensionPixelSize(R.dimen.dp_36);
-    target.mItemHeight = res.getDimensionPixelSize(2131099928);
+    target.mItemHeight = res.getDimensionPixelSize(R.dimen.product_type_item_height);
   }
 
   /**

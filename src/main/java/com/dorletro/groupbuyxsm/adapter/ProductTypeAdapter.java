@@ -28,11 +28,11 @@ public class ProductTypeAdapter extends GBaseRecyclerAdapter<ClassifyGroupBean> 
 
     @Override
     public GViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(mLayoutInflater.inflate(2131361822, parent, false));
+        return new Holder(mLayoutInflater.inflate(R.layout.item_distributor, parent, false));
     }
 
     public class Holder extends GViewHolder {
-        @BindView(2131230773)
+        @BindView(R.id.background)
         public RelativeLayout mOutRl;
         @BindView(R.id.tx)
         public TextView mTx;
@@ -41,7 +41,7 @@ public class ProductTypeAdapter extends GBaseRecyclerAdapter<ClassifyGroupBean> 
         public int mWidth;
         @BindDimen(R.dimen.dp_36)
         public int mHeight;
-        @BindDimen(2131099928)
+        @BindDimen(R.dimen.product_type_item_height)
         public int mItemHeight;
 
         public Holder(View itemView) {
@@ -60,7 +60,7 @@ public class ProductTypeAdapter extends GBaseRecyclerAdapter<ClassifyGroupBean> 
 
         }
 
-        @OnClick(2131230773)
+        @OnClick(R.id.background)
         public void onViewClicked(View view) {
             if (mRecyclerItemClickListener != null) {
                 mRecyclerItemClickListener.onItemClick(getLayoutPosition());

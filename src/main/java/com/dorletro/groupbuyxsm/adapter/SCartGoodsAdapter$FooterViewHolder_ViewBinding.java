@@ -24,9 +24,9 @@ public class SCartGoodsAdapter$FooterViewHolder_ViewBinding implements Unbinder 
         target.mSupplierTotalTv = Utils.findRequiredViewAsType(source, R.id.supplier_total_tv, "field 'mSupplierTotalTv'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorGray = ContextCompat.getColor(context, 2131034184);
-        target.mTextSize = res.getDimensionPixelSize(2131100030);
-        target.mSupplierTotalFromat = res.getString(2131558662);
+        target.mColorGray = ContextCompat.getColor(context, R.color.text_gray);
+        target.mTextSize = res.getDimensionPixelSize(R.dimen.cart_footer_text_size);
+        target.mSupplierTotalFromat = res.getString(R.string.cart_supplier_total_format);
     }
 
     @Override

@@ -78,20 +78,20 @@ public class SCartGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
         target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", BGASwipeItemLayout.class);
         // Dimensions are resolved in pixels, and strings are read once per holder.
         Resources res = source.getContext().getResources();
-        target.mFlagSize = res.getDimensionPixelSize(2131099904);
-        target.mGoodsLimit2 = res.getString(2131558531);
-        target.mGoodsLimit = res.getString(2131558530);
-        target.mGoodsPrice = res.getString(2131558532);
-        target.mUnCheckPrice = res.getString(2131558679);
-        target.mEndTimeTag = res.getString(2131558511);
-        target.mMostPurchaseFormat = res.getString(2131558560);
-        target.mStockWarning = res.getString(2131558667);
-        target.mFanQuanFormat = res.getString(2131558516);
-        target.mPcGoods = res.getString(2131558596);
-        target.mIOSGoods = res.getString(2131558541);
-        target.mAppGoods = res.getString(2131558465);
-        target.mWxGoods = res.getString(2131558686);
-        target.mXcxGoods = res.getString(2131558687);
+        target.mFlagSize = res.getDimensionPixelSize(R.dimen.price_flag_size);
+        target.mGoodsLimit2 = res.getString(R.string.cart_goods_limit_format2);
+        target.mGoodsLimit = res.getString(R.string.cart_goods_limit_format);
+        target.mGoodsPrice = res.getString(R.string.cart_goods_price_format);
+        target.mUnCheckPrice = res.getString(R.string.un_check_price);
+        target.mEndTimeTag = res.getString(R.string.end_time_tag);
+        target.mMostPurchaseFormat = res.getString(R.string.most_purchase_number_format);
+        target.mStockWarning = res.getString(R.string.low_stock_warning);
+        target.mFanQuanFormat = res.getString(R.string.cart_fan_quan_format);
+        target.mPcGoods = res.getString(R.string.pc_goods_tag);
+        target.mIOSGoods = res.getString(R.string.ios_goods_tag);
+        target.mAppGoods = res.getString(R.string.app_goods_tag);
+        target.mWxGoods = res.getString(R.string.wx_goods_tag);
+        target.mXcxGoods = res.getString(R.string.xcx_goods_tag);
     }
 
     @Override

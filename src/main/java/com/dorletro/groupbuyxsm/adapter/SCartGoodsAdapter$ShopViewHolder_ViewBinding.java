@@ -50,9 +50,9 @@ public class SCartGoodsAdapter$ShopViewHolder_ViewBinding implements Unbinder {
         target.mMakeOrderTv = Utils.findRequiredViewAsType(source, R.id.make_order_tv, "field 'mMakeOrderTv'", TextView.class);
         target.mQidingLayout = Utils.findRequiredViewAsType(source, R.id.qiding_layout, "field 'mQidingLayout'", ConstraintLayout.class);
         Resources res = source.getContext().getResources();
-        target.mUnEffectiveFormat = res.getString(2131558680);
-        target.mCanBuyFormat = res.getString(2131558479);
-        target.mQiDingFormat = res.getString(2131558652);
+        target.mUnEffectiveFormat = res.getString(R.string.cart_un_effective_format);
+        target.mCanBuyFormat = res.getString(R.string.cart_can_buy_format);
+        target.mQiDingFormat = res.getString(R.string.cart_qiding_format);
     }
 
     @Override

@@ -72,11 +72,11 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
     public GViewHolder getViewHolder(ViewGroup parent, int type) {
         // Types other than 0 and 1 all fall through to the footer layout.
         if (type == 0) {
-            return new GoodsViewHolder(mLayoutInflater.inflate(2131361917, parent, false));
+            return new GoodsViewHolder(mLayoutInflater.inflate(R.layout.item_cart_goods, parent, false));
         } else if (type == 1) {
-            return new ShopViewHolder(mLayoutInflater.inflate(2131361889, parent, false));
+            return new ShopViewHolder(mLayoutInflater.inflate(R.layout.item_scart_shop, parent, false));
         } else {
-            return new FooterViewHolder(mLayoutInflater.inflate(2131361912, parent, false));
+            return new FooterViewHolder(mLayoutInflater.inflate(R.layout.item_scart_footer, parent, false));
         }
     }
 
@@ -184,34 +184,34 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
         public RelativeLayout mLl;
         @BindView(R.id.swipe_layout)
         public BGASwipeItemLayout mSwipeLayout;
-        @BindDimen(2131099904)
+        @BindDimen(R.dimen.price_flag_size)
         public int mFlagSize;
 
-        @BindString(2131558531)
+        @BindString(R.string.cart_goods_limit_format2)
         public String mGoodsLimit2;
-        @BindString(2131558530)
+        @BindString(R.string.cart_goods_limit_format)
         public String mGoodsLimit;
-        @BindString(2131558532)
+        @BindString(R.string.cart_goods_price_format)
         public String mGoodsPrice;
-        @BindString(2131558679)
+        @BindString(R.string.un_check_price)
         public String mUnCheckPrice;
-        @BindString(2131558511)
+        @BindString(R.string.end_time_tag)
         public String mEndTimeTag;
-        @BindString(2131558560)
+        @BindString(R.string.most_purchase_number_format)
         public String mMostPurchaseFormat;
-        @BindString(2131558667)
+        @BindString(R.string.low_stock_warning)
         public String mStockWarning;
-        @BindString(2131558516)
+        @BindString(R.string.cart_fan_quan_format)
         public String mFanQuanFormat;
-        @BindString(2131558596)
+        @BindString(R.string.pc_goods_tag)
         public String mPcGoods;
-        @BindString(2131558541)
+        @BindString(R.string.ios_goods_tag)
         public String mIOSGoods;
-        @BindString(2131558465)
+        @BindString(R.string.app_goods_tag)
         public String mAppGoods;
-        @BindString(2131558686)
+        @BindString(R.string.wx_goods_tag)
         public String mWxGoods;
-        @BindString(2131558687)
+        @BindString(R.string.xcx_goods_tag)
         public String mXcxGoods;
 
         public GoodsViewHolder(View itemView) {
@@ -244,7 +244,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             }
 
             RequestBuilder<Drawable> builder = ImageLoader2.with(mContext).load(imageUrl);
-            builder.placeholder(2131165361);
+            builder.placeholder(R.drawable.goods_placeholder);
             builder.into(mGoodsItemIv);
             // The shown quantity is the saved quantity plus the unsaved change. Example: saved 3
             // and changeCount 2 shows 5.
@@ -371,7 +371,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                 String formatStr = String.format(mFanQuanFormat, s);
                 int start = 2;
                 SpannableStringBuilder builder = new SpannableStringBuilder(formatStr);
-                ForegroundColorSpan redSpan = new ForegroundColorSpan(mContext.getResources().getColor(2131034240));
+                ForegroundColorSpan redSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.price_red));
                 builder.setSpan(redSpan, start, start + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 // Enlarges the value by 2 sp. Example: 28 px text at scaledDensity 3 gives 34 px.
@@ -393,9 +393,9 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             // At or below the minimum, the minus icon switches to its other image, since pressing
             // it then offers deletion.
             if (quantity <= min) {
-                mDecreaseIv.setImageResource(2131165360);
+                mDecreaseIv.setImageResource(R.drawable.icon_decrease_enabled);
             } else {
-                mDecreaseIv.setImageResource(2131165309);
+                mDecreaseIv.setImageResource(R.drawable.icon_decrease_disabled);
             }
         }
 
@@ -417,9 +417,9 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                 mInputEt.setVisibility(View.GONE);
                 mGoodsRemindTv.setVisibility(View.GONE);
                 mPlatformTagTv.setVisibility(View.GONE);
-                mGoodsNameTv.setTextColor(mContext.getResources().getColor(2131034187));
+                mGoodsNameTv.setTextColor(mContext.getResources().getColor(R.color.text_dark));
             } else {
-                mGoodsNameTv.setTextColor(mContext.getResources().getColor(2131034184));
+                mGoodsNameTv.setTextColor(mContext.getResources().getColor(R.color.text_gray));
             }
 
 
@@ -443,10 +443,10 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             if (isShow) {
                 // The selected state and text color flag the input when the limit is reached.
                 mInputEt.setSelected(true);
-                mInputEt.setTextColor(mContext.getResources().getColor(2131034210));
+                mInputEt.setTextColor(mContext.getResources().getColor(R.color.text_red));
             } else {
                 mInputEt.setSelected(false);
-                mInputEt.setTextColor(mContext.getResources().getColor(2131034184));
+                mInputEt.setTextColor(mContext.getResources().getColor(R.color.text_gray));
             }
         }
 
@@ -689,7 +689,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
         public TextView mLimitSalePriceTv;
         @BindView(R.id.shop_header)
         public ConstraintLayout mShopHeader;
-        @BindString(2131558680)
+        @BindString(R.string.cart_un_effective_format)
         public String mUnEffectiveFormat;
         @BindView(R.id.manjian_iv)
         public ImageView mManjianIv;
@@ -699,9 +699,9 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
         public TextView mMakeOrderTv;
         @BindView(R.id.qiding_layout)
         public ConstraintLayout mQidingLayout;
-        @BindString(2131558479)
+        @BindString(R.string.cart_can_buy_format)
         public String mCanBuyFormat;
-        @BindString(2131558652)
+        @BindString(R.string.cart_qiding_format)
         public String mQiDingFormat;
 
         public ShopViewHolder(View itemView) {
@@ -731,7 +731,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             mProfitTicketTv.setVisibility(invalid ? View.VISIBLE : View.GONE);
             if (invalid) {
                 mProfitTicketTv.setText("清空失效商品");
-                mProfitTicketTv.setTextColor(mContext.getResources().getColor(2131034210));
+                mProfitTicketTv.setTextColor(mContext.getResources().getColor(R.color.text_red));
             }
         }
 
@@ -787,7 +787,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             // format's prefix length.
             int plusIndex = 8;
             SpannableStringBuilder builder = new SpannableStringBuilder(profit);
-            ForegroundColorSpan redSpan = new ForegroundColorSpan(mContext.getResources().getColor(2131034210));
+            ForegroundColorSpan redSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_red));
             builder.setSpan(redSpan, plusIndex, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             mGoodsProfitTv.setText(builder);
@@ -855,11 +855,11 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
     class FooterViewHolder extends GViewHolder {
         @BindView(R.id.supplier_total_tv)
         public TextView mSupplierTotalTv;
-        @BindColor(2131034184)
+        @BindColor(R.color.text_gray)
         public int mColorGray;
-        @BindDimen(2131100030)
+        @BindDimen(R.dimen.cart_footer_text_size)
         public int mTextSize;
-        @BindString(2131558662)
+        @BindString(R.string.cart_supplier_total_format)
         public String mSupplierTotalFromat;
 
         public FooterViewHolder(View itemView) {

@@ -40,32 +40,32 @@ import java.util.Set;
  */
 public class AreaBottomDialog extends Dialog {
 
-    @BindString(2131558637)
+    @BindString(R.string.select_all_street_remind)
     public String mSelectAllStreetRemind;
 
-    @BindView(2131230826)
+    @BindView(R.id.confirm_tv)
     public TextView mConfirmTv;
-    @BindView(2131231309)
+    @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
-    @BindView(2131231406)
+    @BindView(R.id.viewpager)
     public ViewPager mViewpager;
-    @BindView(2131230991)
+    @BindView(R.id.layout)
     public RelativeLayout mLayout;
-    @BindView(2131231178)
+    @BindView(R.id.province_tv)
     public TextView mProvinceTv;
-    @BindView(2131230810)
+    @BindView(R.id.city_tv)
     public TextView mCityTv;
-    @BindView(2131230834)
+    @BindView(R.id.county_tv)
     public TextView mCountyTv;
-    @BindView(2131231291)
+    @BindView(R.id.street_tv)
     public TextView mStreetTv;
-    @BindView(2131230783)
+    @BindView(R.id.bottom_bar_ll)
     public LinearLayout mBottomBarLl;
     @BindView(R.id.title)
     public TextView mTitleTv;
-    @BindView(2131231204)
+    @BindView(R.id.remind_tv)
     public TextView mRemindTv;
-    @BindView(2131230782)
+    @BindView(R.id.bottom)
     public LinearLayout mBottomLl;
 
     public List<ListView> listViews;
@@ -112,8 +112,8 @@ public class AreaBottomDialog extends Dialog {
      * is the screen height minus 154dp.
      */
     public AreaBottomDialog(Context context) {
-        super(context, 2131624318);
-        View view = LayoutInflater.from(context).inflate(2131361863, null);
+        super(context, R.style.BottomDialogStyle);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_area_bottom, null);
         mUnbinder = ButterKnife.bind(this, view);
         setContentView(view, new RelativeLayout.LayoutParams(AppStateUtil.getScreenWidth(),
                 AppStateUtil.getScreenHeight() - AppUtils.dp2px(getContext(), 154.0F)));
@@ -166,11 +166,11 @@ public class AreaBottomDialog extends Dialog {
      * The confirm text view and the second confirm id share one path. The cancel id only notifies
      * the listener and does not dismiss here.
      */
-    @OnClick({2131230830, 2131230826, 2131231217})
+    @OnClick({R.id.contract_server_tv, R.id.confirm_tv, R.id.save_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131230826:
-            case 2131231217:
+            case R.id.confirm_tv:
+            case R.id.save_tv:
                 if (selectListener != null) {
                     // Joins the chosen levels and skips any tab still showing "请选择" or empty text.
                     // For example, province "P", city "C", county "请选择" and street "" give "PC".
@@ -205,7 +205,7 @@ public class AreaBottomDialog extends Dialog {
                     }
                 }
                 break;
-            case 2131230830:
+            case R.id.contract_server_tv:
                 if (selectListener != null) {
                     selectListener.onCancel();
                 }

@@ -36,31 +36,31 @@ public class AreaBottomDialog_ViewBinding implements Unbinder {
     View view;
     // The confirm text view is both a field and a click target, so its view is kept for clearing
     // in unbind().
-    view = Utils.findRequiredView(source, 2131230826, "field 'mConfirmTv' and method 'onViewClicked'");
-    target.mConfirmTv = Utils.castView(view, 2131230826, "field 'mConfirmTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm_tv, "field 'mConfirmTv' and method 'onViewClicked'");
+    target.mConfirmTv = Utils.castView(view, R.id.confirm_tv, "field 'mConfirmTv'", TextView.class);
     viewConfirmTv = view;
     view.setOnClickListener(new AreaDialogFirstClickListener(this, target));
-    target.mTabLayout = Utils.findRequiredViewAsType(source, 2131231309, "field 'mTabLayout'", TabLayout.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, 2131231406, "field 'mViewpager'", ViewPager.class);
-    target.mLayout = Utils.findRequiredViewAsType(source, 2131230991, "field 'mLayout'", RelativeLayout.class);
-    target.mProvinceTv = Utils.findRequiredViewAsType(source, 2131231178, "field 'mProvinceTv'", TextView.class);
-    target.mCityTv = Utils.findRequiredViewAsType(source, 2131230810, "field 'mCityTv'", TextView.class);
-    target.mCountyTv = Utils.findRequiredViewAsType(source, 2131230834, "field 'mCountyTv'", TextView.class);
-    target.mStreetTv = Utils.findRequiredViewAsType(source, 2131231291, "field 'mStreetTv'", TextView.class);
-    target.mBottomBarLl = Utils.findRequiredViewAsType(source, 2131230783, "field 'mBottomBarLl'", LinearLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mLayout'", RelativeLayout.class);
+    target.mProvinceTv = Utils.findRequiredViewAsType(source, R.id.province_tv, "field 'mProvinceTv'", TextView.class);
+    target.mCityTv = Utils.findRequiredViewAsType(source, R.id.city_tv, "field 'mCityTv'", TextView.class);
+    target.mCountyTv = Utils.findRequiredViewAsType(source, R.id.county_tv, "field 'mCountyTv'", TextView.class);
+    target.mStreetTv = Utils.findRequiredViewAsType(source, R.id.street_tv, "field 'mStreetTv'", TextView.class);
+    target.mBottomBarLl = Utils.findRequiredViewAsType(source, R.id.bottom_bar_ll, "field 'mBottomBarLl'", LinearLayout.class);
     target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleTv'", TextView.class);
-    target.mRemindTv = Utils.findRequiredViewAsType(source, 2131231204, "field 'mRemindTv'", TextView.class);
-    target.mBottomLl = Utils.findRequiredViewAsType(source, 2131230782, "field 'mBottomLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131231217, "method 'onViewClicked'");
+    target.mRemindTv = Utils.findRequiredViewAsType(source, R.id.remind_tv, "field 'mRemindTv'", TextView.class);
+    target.mBottomLl = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'mBottomLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.save_tv, "method 'onViewClicked'");
     viewConfirm = view;
     view.setOnClickListener(new AreaDialogSecondClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131230830, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.contract_server_tv, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new AreaDialogThirdClickListener(this, target));
 
     Context context = source.getContext();
     // The reminder text is read once at bind time from resources.
-    target.mSelectAllStreetRemind = context.getResources().getString(2131558637);
+    target.mSelectAllStreetRemind = context.getResources().getString(R.string.select_all_street_remind);
   }
 
   /**

@@ -22,17 +22,17 @@ import com.dorletro.groupbuyxsm.R;
 
 public class CommRemindDialogFragment extends CommDialogFragment {
 
-    @BindView(2131231204)
+    @BindView(R.id.remind_tv)
     public TextView mRemindTv;
-    @BindView(2131230796)
+    @BindView(R.id.cancel_bt)
     public Button mCancelBt;
-    @BindView(2131230825)
+    @BindView(R.id.confirm_bt)
     public Button mConfirmBt;
-    @BindView(2131231394)
+    @BindView(R.id.v_line)
     public TextView mVLine;
-    @BindDimen(2131099772)
+    @BindDimen(R.dimen.comm_dialog_w)
     public int dialogW;
-    @BindDimen(2131099771)
+    @BindDimen(R.dimen.comm_dialog_h)
     public int dialogH;
 
     public String mRemindText;
@@ -56,7 +56,7 @@ public class CommRemindDialogFragment extends CommDialogFragment {
     private void setSingleButton() {
         if (mSingleButton) {
             mCancelBt.setVisibility(View.GONE);
-            mConfirmBt.setBackgroundResource(2131165442);
+            mConfirmBt.setBackgroundResource(R.drawable.dialog_confirm_bg);
             mVLine.setVisibility(View.GONE);
         }
     }
@@ -68,7 +68,7 @@ public class CommRemindDialogFragment extends CommDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131361891, container, false);
+        View view = inflater.inflate(R.layout.dialog_comm_remind, container, false);
         mUnBinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -94,9 +94,9 @@ public class CommRemindDialogFragment extends CommDialogFragment {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.dimAmount = 0.5f;
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            window.setBackgroundDrawableResource(2131165481);
+            window.setBackgroundDrawableResource(R.drawable.dialog_window_bg);
             window.setGravity(Gravity.CENTER);
-            window.setWindowAnimations(2131624316);
+            window.setWindowAnimations(R.style.BottomDialogAnim);
             layoutParams.width = dialogW;
             layoutParams.height = dialogH;
             window.setAttributes(layoutParams);

@@ -47,8 +47,8 @@ public class CommRemindDialogFragment_ViewBinding implements Unbinder {
         Context context = source.getContext();
         Resources res = context.getResources();
         // Dialog width and height are read in pixels, rounded to whole pixels.
-        target.dialogW = res.getDimensionPixelSize(2131099772);
-        target.dialogH = res.getDimensionPixelSize(2131099771);
+        target.dialogW = res.getDimensionPixelSize(R.dimen.comm_dialog_w);
+        target.dialogH = res.getDimensionPixelSize(R.dimen.comm_dialog_h);
     }
 
     @Override

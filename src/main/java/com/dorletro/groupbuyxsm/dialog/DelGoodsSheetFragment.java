@@ -40,7 +40,7 @@ public class DelGoodsSheetFragment extends CommDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131361886, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_del_goods_sheet, container, false);
         mUnBinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
@@ -68,7 +68,7 @@ public class DelGoodsSheetFragment extends CommDialogFragment {
             // spans the full screen width at the bottom.
             window.setBackgroundDrawable(new ColorDrawable(0x0));
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131624316);
+            window.setWindowAnimations(R.style.BottomDialogAnim);
             lp.width = AppStateUtil.getScreenWidth();
             window.setAttributes(lp);
         }

@@ -47,9 +47,9 @@ public class GoodsFilterDialog extends Dialog {
     public boolean[] slotFilled=new boolean[3];
 
     public GoodsFilterDialog(Context context) {
-        super(context, 2131624319);
+        super(context, R.style.CommonDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View inflate = inflater.inflate(2131361897, null);
+        View inflate = inflater.inflate(R.layout.dialog_goods_filter, null);
         ButterKnife.bind(this,inflate);
         setContentView(inflate);
         mFilterRecyclerview.setLayoutManager(new LinearLayoutManager(context));
@@ -135,7 +135,7 @@ public class GoodsFilterDialog extends Dialog {
             attributes.dimAmount=0.5f;
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setGravity(Gravity.END);
-            window.setWindowAnimations(2131624315);
+            window.setWindowAnimations(R.style.FilterDialogAnim);
             attributes.width=AppStateUtil.getScreenWidth()- AppUtils.dp2px(getContext(),40);
             attributes.height= WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);

@@ -20,7 +20,7 @@ import com.dorletro.groupbuyxsm.R;
 
 public class LoadingDialog extends Dialog{
 
-	@BindDimen(2131099937) public int loadingSize;
+	@BindDimen(R.dimen.loading_size) public int loadingSize;
 
 	@BindView(R.id.pb_loading) public ProgressBar pbLoading;
 	@BindView(R.id.tv_laoding) public TextView tvLaoding;
@@ -33,13 +33,13 @@ public class LoadingDialog extends Dialog{
 	public CountDownTimer timer = new LoadingDialogCountDownTimer( this,15000, 1000);
 	
 	public LoadingDialog(Context context) {
-		this(context,2131624319);
+		this(context,R.style.CommonDialogStyle);
 	}
 
 	public LoadingDialog(Context context, int theme) {
 		super(context, theme);
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View inflate = inflater.inflate(2131361865,null);
+		View inflate = inflater.inflate(R.layout.dialog_loading,null);
 		mUnbinder = ButterKnife.bind(this,inflate);
 		// The bind call above has already filled loadingSize, so it sets the content width. Moving
 		// this line before bind would give a width of 0.

@@ -24,7 +24,7 @@ public class LoadingDialog_ViewBinding implements Unbinder {
         Resources res = context.getResources();
         // Filled here during bind, so the dialog constructor can use it as soon as
         // ButterKnife.bind returns.
-        target.loadingSize = res.getDimensionPixelSize(2131099937);
+        target.loadingSize = res.getDimensionPixelSize(R.dimen.loading_size);
     }
 
     /**

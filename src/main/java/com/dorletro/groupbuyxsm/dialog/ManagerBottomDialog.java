@@ -61,9 +61,9 @@ public class ManagerBottomDialog extends Dialog {
     }
 
     public ManagerBottomDialog(Context context) {
-        super(context, 2131624318);
+        super(context, R.style.BottomDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View inflate = inflater.inflate(2131361871, null);
+        View inflate = inflater.inflate(R.layout.dialog_manager_bottom, null);
         ButterKnife.bind(this, inflate);
         // Content is the full screen width and the screen height minus 154dp.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppStateUtil.getScreenWidth(),AppStateUtil.getScreenHeight()-AppUtils.dp2px(getContext(),154));

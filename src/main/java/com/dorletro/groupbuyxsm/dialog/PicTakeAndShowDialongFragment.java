@@ -33,7 +33,7 @@ public class PicTakeAndShowDialongFragment extends CommDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131361887, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_pic_take_and_show, container, false);
         // No view fields are bound; bind only wires the three clicks.
         mUnBinder = ButterKnife.bind(this, rootView);
         return rootView;
@@ -58,7 +58,7 @@ public class PicTakeAndShowDialongFragment extends CommDialogFragment {
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setBackgroundDrawable(new ColorDrawable(0x0));
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(2131624316);
+            window.setWindowAnimations(R.style.BottomDialogAnim);
             lp.width = AppStateUtil.getScreenWidth();
             window.setAttributes(lp);
         }

@@ -8,6 +8,7 @@ import butterknife.internal.Utils;
 import app.dialog.listener.PicTakeAndShowFirstClickListener;
 import app.dialog.listener.PicTakeAndShowSecondClickListener;
 import app.dialog.listener.PicTakeAndShowThirdClickListener;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Binds the three clickable views of PicTakeAndShowDialongFragment. Each view gets its own
@@ -23,13 +24,13 @@ public class PicTakeAndShowDialongFragment_ViewBinding implements Unbinder {
         this.target = picTakeAndShowDialongFragment;
         // findRequiredView throws if the id is absent, so the fragment's layout must contain all
         // three views.
-        View v = Utils.findRequiredView(view, 2131231313, "method 'onViewClicked'");
+        View v = Utils.findRequiredView(view, R.id.takepic, "method 'onViewClicked'");
         this.view2131231313 = v;
         v.setOnClickListener(new PicTakeAndShowFirstClickListener(this, picTakeAndShowDialongFragment));
-        v = Utils.findRequiredView(view, 2131231246, "method 'onViewClicked'");
+        v = Utils.findRequiredView(view, R.id.select_from_gallery, "method 'onViewClicked'");
         this.view2131231246 = v;
         v.setOnClickListener(new PicTakeAndShowSecondClickListener(this, picTakeAndShowDialongFragment));
-        v = Utils.findRequiredView(view, 2131230796, "method 'onViewClicked'");
+        v = Utils.findRequiredView(view, R.id.cancel_bt, "method 'onViewClicked'");
         this.view2131230796 = v;
         v.setOnClickListener(new PicTakeAndShowThirdClickListener(this, picTakeAndShowDialongFragment));
     }

@@ -23,23 +23,24 @@ import app.util.AppStateUtil;
 import com.dorletro.groupbuyxsm.adapter.ProductOrderListAdapter;
 import com.dorletro.groupbuyxsm.bean.OrderDealerBean;
 import com.dorletro.groupbuyxsm.bean.OrderProductListBean;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Bottom dialog listing one dealer's products under a count line. setList must be called before
  * onActivityCreated runs.
  */
 public class ProductOrderListFragment extends CommBottomDialogFragment {
-    @BindView(2131231137)
+    @BindView(R.id.product_list)
     public RecyclerView mProductList;
-    @BindView(2131231144)
+    @BindView(R.id.product_quantity)
     public TextView mProductQuantity;
-    @BindView(2131231187)
+    @BindView(R.id.re_list)
     public RelativeLayout mRelativeLayout;
-    @BindView(2131231301)
+    @BindView(R.id.supplier_name)
     public TextView mSupplierName;
     public Unbinder unbinder;
 
-    @BindString(2131558607)
+    @BindString(R.string.product_amount_format)
     public String mProductAmount;
 
     public OrderDealerBean mBean;
@@ -57,7 +58,7 @@ public class ProductOrderListFragment extends CommBottomDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131361907, container, false);
+        View view = inflater.inflate(R.layout.fragment_product_order_list, container, false);
         // The Unbinder is kept so onDestroyView can release the bound views.
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -105,7 +106,7 @@ public class ProductOrderListFragment extends CommBottomDialogFragment {
         unbinder.unbind();
     }
 
-    @OnClick(2131230815)
+    @OnClick(R.id.close)
     public void onViewClicked() {
         dismiss();
     }

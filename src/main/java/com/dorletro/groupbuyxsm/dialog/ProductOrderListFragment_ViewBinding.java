@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.dialog.listener.ProductOrderListClickListener;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Binds four views and the close click for ProductOrderListFragment, and loads its format string
@@ -21,18 +22,18 @@ public class ProductOrderListFragment_ViewBinding implements Unbinder {
 
     public ProductOrderListFragment_ViewBinding(ProductOrderListFragment productOrderListFragment, View view) {
         this.target = productOrderListFragment;
-        productOrderListFragment.mSupplierName = Utils.findRequiredViewAsType(view, 2131231301, "field 'mSupplierName'", TextView.class);
-        productOrderListFragment.mProductQuantity = Utils.findRequiredViewAsType(view, 2131231144, "field 'mProductQuantity'", TextView.class);
-        productOrderListFragment.mProductList = Utils.findRequiredViewAsType(view, 2131231137, "field 'mProductList'", RecyclerView.class);
-        productOrderListFragment.mRelativeLayout = Utils.findRequiredViewAsType(view, 2131231187, "field 'mRelativeLayout'", RelativeLayout.class);
+        productOrderListFragment.mSupplierName = Utils.findRequiredViewAsType(view, R.id.supplier_name, "field 'mSupplierName'", TextView.class);
+        productOrderListFragment.mProductQuantity = Utils.findRequiredViewAsType(view, R.id.product_quantity, "field 'mProductQuantity'", TextView.class);
+        productOrderListFragment.mProductList = Utils.findRequiredViewAsType(view, R.id.product_list, "field 'mProductList'", RecyclerView.class);
+        productOrderListFragment.mRelativeLayout = Utils.findRequiredViewAsType(view, R.id.re_list, "field 'mRelativeLayout'", RelativeLayout.class);
         // This view is bound only for its click and is not stored on the fragment.
-        View v = Utils.findRequiredView(view, 2131230815, "method 'onViewClicked'");
+        View v = Utils.findRequiredView(view, R.id.close, "method 'onViewClicked'");
         this.view2131230815 = v;
         v.setOnClickListener(new ProductOrderListClickListener(this, productOrderListFragment));
         // The string is read from the view's context at bind time. unbind leaves mProductAmount
         // set.
         Resources resources = view.getContext().getResources();
-        productOrderListFragment.mProductAmount = resources.getString(2131558607);
+        productOrderListFragment.mProductAmount = resources.getString(R.string.product_amount_format);
     }
 
     @Override

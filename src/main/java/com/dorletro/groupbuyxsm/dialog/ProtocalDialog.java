@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import app.util.AppUtils;
 import app.util.AppStateUtil;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Centered modal dialog with cancel and confirm buttons. Those buttons are the only way to close
@@ -29,20 +30,20 @@ public class ProtocalDialog extends Dialog {
     public View.OnClickListener mCancelListener;
     public View.OnClickListener mConfirmListener;
 
-    @BindView(2131231204)
+    @BindView(R.id.remind_tv)
     public TextView mRemindTv;
-    @BindView(2131230796)
+    @BindView(R.id.cancel_bt)
     public Button mCancelBt;
-    @BindView(2131230825)
+    @BindView(R.id.confirm_bt)
     public Button mConfirmBt;
-    @BindView(2131231394)
+    @BindView(R.id.v_line)
     public TextView mVLine;
 
     public ProtocalDialog(Context context) {
-        super(context, 2131624319);
+        super(context, R.style.CommonDialogStyle);
         mContext = context;
         // Inflated without a parent, since setContentView attaches it to the dialog window.
-        @SuppressLint("InflateParams") View view  = LayoutInflater.from(context).inflate(2131361910, null);
+        @SuppressLint("InflateParams") View view  = LayoutInflater.from(context).inflate(R.layout.dialog_protocal, null);
         ButterKnife.bind(this, view);
 
         setContentView(view);
@@ -60,8 +61,8 @@ public class ProtocalDialog extends Dialog {
             layoutParams.dimAmount = 0.5f;//设置背景透明度
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setGravity(Gravity.CENTER);
-            window.setBackgroundDrawableResource(2131165481);
-            window.setWindowAnimations(2131624316);
+            window.setBackgroundDrawableResource(R.drawable.dialog_window_bg);
+            window.setWindowAnimations(R.style.BottomDialogAnim);
             // Height is the screen height minus 260 dp converted to pixels.
             layoutParams.height = AppStateUtil.getScreenHeight() - AppUtils.dp2px(mContext, 260);
             window.setAttributes(layoutParams);
@@ -71,16 +72,16 @@ public class ProtocalDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    @OnClick({2131230796, 2131230825})
+    @OnClick({R.id.cancel_bt, R.id.confirm_bt})
     public void onViewClicked(View view) {
         // A missing listener only skips the callback; the dialog closes either way.
         switch (view.getId()) {
-            case 2131230796:
+            case R.id.cancel_bt:
                 if (mCancelListener != null) {
                     mCancelListener.onClick(view);
                 }
                 break;
-            case 2131230825:
+            case R.id.confirm_bt:
                 if (mConfirmListener != null) {
                     mConfirmListener.onClick(view);
                 }

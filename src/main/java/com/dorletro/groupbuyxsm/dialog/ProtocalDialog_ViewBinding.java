@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import app.dialog.listener.ProtocalDialogFirstClickListener;
 import app.dialog.listener.ProtocalDialogSecondClickListener;
+import com.dorletro.groupbuyxsm.R;
 
 /**
  * Binds the dialog's two text views and both buttons. Each button reaches onViewClicked through
@@ -21,18 +22,18 @@ public class ProtocalDialog_ViewBinding implements Unbinder {
 
     public ProtocalDialog_ViewBinding(ProtocalDialog protocalDialog, View view) {
         this.target = protocalDialog;
-        protocalDialog.mRemindTv = Utils.findRequiredViewAsType(view, 2131231204, "field 'mRemindTv'", TextView.class);
+        protocalDialog.mRemindTv = Utils.findRequiredViewAsType(view, R.id.remind_tv, "field 'mRemindTv'", TextView.class);
         // The same view is looked up once and serves both as the field and as the click source.
-        View v = Utils.findRequiredView(view, 2131230796, "field 'mCancelBt' and method 'onViewClicked'");
+        View v = Utils.findRequiredView(view, R.id.cancel_bt, "field 'mCancelBt' and method 'onViewClicked'");
         // castView throws if the view found is not a Button.
-        protocalDialog.mCancelBt = Utils.castView(v, 2131230796, "field 'mCancelBt'", Button.class);
+        protocalDialog.mCancelBt = Utils.castView(v, R.id.cancel_bt, "field 'mCancelBt'", Button.class);
         this.view2131230796 = v;
         v.setOnClickListener(new ProtocalDialogFirstClickListener(this, protocalDialog));
-        v = Utils.findRequiredView(view, 2131230825, "field 'mConfirmBt' and method 'onViewClicked'");
-        protocalDialog.mConfirmBt = Utils.castView(v, 2131230825, "field 'mConfirmBt'", Button.class);
+        v = Utils.findRequiredView(view, R.id.confirm_bt, "field 'mConfirmBt' and method 'onViewClicked'");
+        protocalDialog.mConfirmBt = Utils.castView(v, R.id.confirm_bt, "field 'mConfirmBt'", Button.class);
         this.view2131230825 = v;
         v.setOnClickListener(new ProtocalDialogSecondClickListener(this, protocalDialog));
-        protocalDialog.mVLine = Utils.findRequiredViewAsType(view, 2131231394, "field 'mVLine'", TextView.class);
+        protocalDialog.mVLine = Utils.findRequiredViewAsType(view, R.id.v_line, "field 'mVLine'", TextView.class);
     }
 
     @Override

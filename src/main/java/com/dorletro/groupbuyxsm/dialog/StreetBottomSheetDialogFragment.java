@@ -28,33 +28,33 @@ import com.dorletro.groupbuyxsm.ui.activity.FillOrderActivity;
  */
 public class StreetBottomSheetDialogFragment extends CommBottomDialogFragment {
 
-    @BindView(2131231043)
+    @BindView(R.id.name_et)
     public EditText mNameEt;
-    @BindView(2131231257)
+    @BindView(R.id.shop_name_et)
     public EditText mShopNameEt;
-    @BindView(2131231114)
+    @BindView(R.id.phone_et)
     public EditText mPhoneEt;
-    @BindView(2131231276)
+    @BindView(R.id.sms_et)
     public EditText mSmsEt;
-    @BindView(2131230908)
+    @BindView(R.id.getcode_tv)
     public TextView mGetcodeTv;
-    @BindView(2131230765)
+    @BindView(R.id.area_et)
     public TextView mAreaEt;
-    @BindView(2131230756)
+    @BindView(R.id.address_et)
     public EditText mAddressEt;
-    @BindView(2131231204)
+    @BindView(R.id.remind_tv)
     public TextView mRemindTv;
-    @BindView(2131230830)
+    @BindView(R.id.contract_server_tv)
     public TextView mContractServerTv;
-    @BindView(2131231217)
+    @BindView(R.id.save_tv)
     public TextView mSaveTv;
-    @BindView(2131230783)
+    @BindView(R.id.bottom_bar_ll)
     public LinearLayout mBottomBarLl;
-    @BindView(2131230782)
+    @BindView(R.id.bottom)
     public LinearLayout mBottom;
     @BindView(R.id.title)
     public TextView mTitle;
-    @BindView(2131230991)
+    @BindView(R.id.layout)
     public LinearLayout mLayout;
 
     public OrderBean mOrderBean;
@@ -71,7 +71,7 @@ public class StreetBottomSheetDialogFragment extends CommBottomDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131361866, container, false);
+        return inflater.inflate(R.layout.dialog_street_bottom_sheet, container, false);
     }
 
     @Override
@@ -96,24 +96,24 @@ public class StreetBottomSheetDialogFragment extends CommBottomDialogFragment {
         mOrderBean = null;
     }
 
-    @OnClick({2131230908, 2131230830, 2131231217, 2131230765})
+    @OnClick({R.id.getcode_tv, R.id.contract_server_tv, R.id.save_tv, R.id.area_et})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131230908:
+            case R.id.getcode_tv:
                 if (mListener != null) {
                     // getCode receives the phone field's text exactly as typed.
                     mListener.getCode(mPhoneEt.getText().toString());
                 }
                 break;
-            case 2131230830:
+            case R.id.contract_server_tv:
                 if (mListener != null){
                     mListener.onContractClick();
                 }
                 break;
-            case 2131231217 :
+            case R.id.save_tv :
                 saveInfo();
                 break;
-            case 2131230765 :
+            case R.id.area_et :
                 // only FillOrderActivity shows this sheet; the first tap loads provinces, later taps reopen its dialog
                 FillOrderActivity activity = (FillOrderActivity) getActivity();
                 if (activity.mAreaBottomDialog == null) {

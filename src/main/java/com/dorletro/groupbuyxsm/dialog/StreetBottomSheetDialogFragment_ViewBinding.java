@@ -31,35 +31,35 @@ public class StreetBottomSheetDialogFragment_ViewBinding implements Unbinder {
         // mTitle uses the title id from the imported library R class instead of a literal id, so
         // the layout must contain that id.
         streetBottomSheetDialogFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        streetBottomSheetDialogFragment.mNameEt = Utils.findRequiredViewAsType(view, 2131231043, "field 'mNameEt'", EditText.class);
-        streetBottomSheetDialogFragment.mShopNameEt = Utils.findRequiredViewAsType(view, 2131231257, "field 'mShopNameEt'", EditText.class);
-        streetBottomSheetDialogFragment.mPhoneEt = Utils.findRequiredViewAsType(view, 2131231114, "field 'mPhoneEt'", EditText.class);
-        streetBottomSheetDialogFragment.mSmsEt = Utils.findRequiredViewAsType(view, 2131231276, "field 'mSmsEt'", EditText.class);
+        streetBottomSheetDialogFragment.mNameEt = Utils.findRequiredViewAsType(view, R.id.name_et, "field 'mNameEt'", EditText.class);
+        streetBottomSheetDialogFragment.mShopNameEt = Utils.findRequiredViewAsType(view, R.id.shop_name_et, "field 'mShopNameEt'", EditText.class);
+        streetBottomSheetDialogFragment.mPhoneEt = Utils.findRequiredViewAsType(view, R.id.phone_et, "field 'mPhoneEt'", EditText.class);
+        streetBottomSheetDialogFragment.mSmsEt = Utils.findRequiredViewAsType(view, R.id.sms_et, "field 'mSmsEt'", EditText.class);
         // Each click view is found once, cast to its field type, kept for unbind and then given
         // its listener.
-        View v = Utils.findRequiredView(view, 2131230908, "field 'mGetcodeTv' and method 'onViewClicked'");
-        streetBottomSheetDialogFragment.mGetcodeTv = Utils.castView(v, 2131230908, "field 'mGetcodeTv'", TextView.class);
+        View v = Utils.findRequiredView(view, R.id.getcode_tv, "field 'mGetcodeTv' and method 'onViewClicked'");
+        streetBottomSheetDialogFragment.mGetcodeTv = Utils.castView(v, R.id.getcode_tv, "field 'mGetcodeTv'", TextView.class);
         this.view2131230908 = v;
         v.setOnClickListener(new StreetSheetFirstClickListener(this, streetBottomSheetDialogFragment));
         // mAreaEt is bound and cast as a TextView.
-        v = Utils.findRequiredView(view, 2131230765, "field 'mAreaEt' and method 'onViewClicked'");
-        streetBottomSheetDialogFragment.mAreaEt = Utils.castView(v, 2131230765, "field 'mAreaEt'", TextView.class);
+        v = Utils.findRequiredView(view, R.id.area_et, "field 'mAreaEt' and method 'onViewClicked'");
+        streetBottomSheetDialogFragment.mAreaEt = Utils.castView(v, R.id.area_et, "field 'mAreaEt'", TextView.class);
         this.view2131230765 = v;
         v.setOnClickListener(new StreetSheetSecondClickListener(this, streetBottomSheetDialogFragment));
         // Any id missing from the layout throws during binding, before the later views are bound.
-        streetBottomSheetDialogFragment.mAddressEt = Utils.findRequiredViewAsType(view, 2131230756, "field 'mAddressEt'", EditText.class);
-        streetBottomSheetDialogFragment.mRemindTv = Utils.findRequiredViewAsType(view, 2131231204, "field 'mRemindTv'", TextView.class);
-        v = Utils.findRequiredView(view, 2131230830, "field 'mContractServerTv' and method 'onViewClicked'");
-        streetBottomSheetDialogFragment.mContractServerTv = Utils.castView(v, 2131230830, "field 'mContractServerTv'", TextView.class);
+        streetBottomSheetDialogFragment.mAddressEt = Utils.findRequiredViewAsType(view, R.id.address_et, "field 'mAddressEt'", EditText.class);
+        streetBottomSheetDialogFragment.mRemindTv = Utils.findRequiredViewAsType(view, R.id.remind_tv, "field 'mRemindTv'", TextView.class);
+        v = Utils.findRequiredView(view, R.id.contract_server_tv, "field 'mContractServerTv' and method 'onViewClicked'");
+        streetBottomSheetDialogFragment.mContractServerTv = Utils.castView(v, R.id.contract_server_tv, "field 'mContractServerTv'", TextView.class);
         this.view2131230830 = v;
         v.setOnClickListener(new StreetSheetThirdClickListener(this, streetBottomSheetDialogFragment));
-        v = Utils.findRequiredView(view, 2131231217, "field 'mSaveTv' and method 'onViewClicked'");
-        streetBottomSheetDialogFragment.mSaveTv = Utils.castView(v, 2131231217, "field 'mSaveTv'", TextView.class);
+        v = Utils.findRequiredView(view, R.id.save_tv, "field 'mSaveTv' and method 'onViewClicked'");
+        streetBottomSheetDialogFragment.mSaveTv = Utils.castView(v, R.id.save_tv, "field 'mSaveTv'", TextView.class);
         this.view2131231217 = v;
         v.setOnClickListener(new StreetSheetFourthClickListener(this, streetBottomSheetDialogFragment));
-        streetBottomSheetDialogFragment.mBottomBarLl = Utils.findRequiredViewAsType(view, 2131230783, "field 'mBottomBarLl'", LinearLayout.class);
-        streetBottomSheetDialogFragment.mBottom = Utils.findRequiredViewAsType(view, 2131230782, "field 'mBottom'", LinearLayout.class);
-        streetBottomSheetDialogFragment.mLayout = Utils.findRequiredViewAsType(view, 2131230991, "field 'mLayout'", LinearLayout.class);
+        streetBottomSheetDialogFragment.mBottomBarLl = Utils.findRequiredViewAsType(view, R.id.bottom_bar_ll, "field 'mBottomBarLl'", LinearLayout.class);
+        streetBottomSheetDialogFragment.mBottom = Utils.findRequiredViewAsType(view, R.id.bottom, "field 'mBottom'", LinearLayout.class);
+        streetBottomSheetDialogFragment.mLayout = Utils.findRequiredViewAsType(view, R.id.layout, "field 'mLayout'", LinearLayout.class);
     }
 
     @Override

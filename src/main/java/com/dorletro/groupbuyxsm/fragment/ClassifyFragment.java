@@ -284,7 +284,7 @@ public class ClassifyFragment extends BaseFragment implements GoodsListView, GRe
                 mPageIndex = 1;
                 getProducts();
             });
-            GRecyclerView rv = mBrandView.findViewById(2131231212);
+            GRecyclerView rv = mBrandView.findViewById(R.id.rv);
             rv.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
             rv.setAdapter(mBrandAdapter);
 
@@ -340,7 +340,7 @@ public class ClassifyFragment extends BaseFragment implements GoodsListView, GRe
                 mPageIndex = 1;
                 getProducts();
             });
-            GRecyclerView rv = mSupplierView.findViewById(2131231212);
+            GRecyclerView rv = mSupplierView.findViewById(R.id.rv);
             rv.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
             rv.setAdapter(mDistributorAdapter);
 

@@ -520,7 +520,7 @@ public class HomeFragment extends BaseFragment implements ScrollableHelper.Scrol
             toastMessage(e.getMessage());
         }
         else{
-            toastMessage(2131558566);
+            toastMessage(R.string.home_developing);
         }
     }
 

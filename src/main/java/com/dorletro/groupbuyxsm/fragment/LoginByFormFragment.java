@@ -36,23 +36,23 @@ import com.dorletro.groupbuyxsm.widget.DeleteEditText;
  */
 public class LoginByFormFragment extends LoginBaseFragment implements ExceptionCallback {
 
-    @BindView(2131230815)
+    @BindView(R.id.close)
     public ImageView close;
-    @BindView(2131230837)
+    @BindView(R.id.customer)
     public TextView customer;
-    @BindView(2131230872)
+    @BindView(R.id.edit_username)
     public DeleteEditText editUsername;
-    @BindView(2131230867)
+    @BindView(R.id.edit_psw)
     public DeleteEditText editPsw;
-    @BindView(2131230904)
+    @BindView(R.id.forgetpsw)
     public TextView forgetpsw;
-    @BindView(2131230982)
+    @BindView(R.id.iv_showPassword)
     public ImageView ivShowPassword;
-    @BindView(2131231018)
+    @BindView(R.id.login)
     public Button login;
-    @BindView(2131231307)
+    @BindView(R.id.switchtologin2)
     public TextView switchtologin2;
-    @BindView(2131231198)
+    @BindView(R.id.register)
     public TextView register;
 
     /**

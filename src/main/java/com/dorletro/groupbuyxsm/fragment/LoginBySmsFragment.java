@@ -46,21 +46,21 @@ import com.dorletro.groupbuyxsm.widget.DeleteEditText;
  */
 public class LoginBySmsFragment extends LoginBaseFragment implements ExceptionCallback {
 
-    @BindView(2131230815)
+    @BindView(R.id.close)
     public ImageView close;
-    @BindView(2131230837)
+    @BindView(R.id.customer)
     public TextView customer;
-    @BindView(2131230866)
+    @BindView(R.id.edit_phone)
     public DeleteEditText editPhone;
-    @BindView(2131230865)
+    @BindView(R.id.edit_code)
     public DeleteEditText editCode;
-    @BindView(2131230907)
+    @BindView(R.id.getcode)
     public TextView getcode;
-    @BindView(2131231020)
+    @BindView(R.id.login_by_code)
     public Button loginByCode;
-    @BindView(2131231306)
+    @BindView(R.id.switchtologin)
     public TextView switchtologin;
-    @BindView(2131231198)
+    @BindView(R.id.register)
     public TextView register;
     // 60 second resend countdown, ticking every second
     public CountDownTimer cdt = new SmsCodeCountDownTimer(this, 60000L, 1000L);

@@ -59,40 +59,40 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
     public UserInfoBean.AddressListBean mAddress;
 
     // 待接单
-    @BindView(2131231379)
+    @BindView(R.id.unpaid_goods_count_tv)
     public TextView mUnpaidGoodsCountTv;
     // 待发货
-    @BindView(2131231383)
+    @BindView(R.id.unsigned_goods_count_tv)
     public TextView mUnsignedGoodsCountTv;
     // 待签收
-    @BindView(2131231408)
+    @BindView(R.id.wait_sign_goods_count_tv)
     public TextView mWaitSignGoodsCountTv;
 
-    @BindView(2131230952)
+    @BindView(R.id.headicon)
     public ImageView mHeadicon;
-    @BindView(2131231019)
+    @BindView(R.id.login_after)
     public LinearLayout mLoginAfter;
-    @BindView(2131231382)
+    @BindView(R.id.unpaid_rl)
     public RelativeLayout mUnpaidRl;
-    @BindView(2131231386)
+    @BindView(R.id.unsigned_rl)
     public RelativeLayout mUnsignedRl;
-    @BindView(2131231411)
+    @BindView(R.id.wait_sign_rl)
     public RelativeLayout mWaitSignRl;
-    @BindView(2131231261)
+    @BindView(R.id.shopname)
     public TextView mShopname;
-    @BindView(2131231262)
+    @BindView(R.id.shopnumber)
     public TextView mShopnumber;
-    @BindView(2131231250)
+    @BindView(R.id.set_msg)
     public LinearLayout mSettingIv;
-    @BindView(2131231021)
+    @BindView(R.id.login_text)
     public TextView mLoginTv;
 
-    @BindView(2131230838)
+    @BindView(R.id.damplayout)
     public RelativeLayout damplayout;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View homeView = inflater.inflate(2131361872, container, false);
+        View homeView = inflater.inflate(R.layout.fragment_me, container, false);
         return homeView;
     }
 
@@ -216,7 +216,7 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
         mShopname.setText(userInfoBean.getShopName());
         // String.format renders a null licence code as the text "null".
         mShopnumber.setText(String.format("编号：%s", userInfoBean.getLicenceCode()));
-        mHeadicon.setImageResource(2131165394);
+        mHeadicon.setImageResource(R.drawable.head_default);
 
         // Order counts are requested only once the user id is known, so the badges refresh after
         // every profile load.
@@ -234,7 +234,7 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
         } else {
             mLoginTv.setVisibility(View.VISIBLE);
             mLoginAfter.setVisibility(View.GONE);
-            mHeadicon.setImageResource(2131165395);
+            mHeadicon.setImageResource(R.drawable.head_logged_in);
         }
     }
 
@@ -273,7 +273,7 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
      */
     private void showLoginBefore(boolean flag) {
         if (flag) {
-            ImageLoader2.with(requireContext()).load(2131165395).into(mHeadicon);
+            ImageLoader2.with(requireContext()).load(R.drawable.head_logged_in).into(mHeadicon);
             mLoginTv.setVisibility(View.VISIBLE);
             mLoginAfter.setVisibility(View.GONE);
         } else {
@@ -281,11 +281,11 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
         }
     }
 
-    @OnClick({2131231019, 2131231034, 2131231251, 2131230952, 2131231382, 2131231386, 2131231411, 2131231249,
-            2131231021, 2131231042, 2131231040})
+    @OnClick({R.id.login_after, R.id.message, R.id.setting, R.id.headicon, R.id.unpaid_rl, R.id.unsigned_rl, R.id.wait_sign_rl, R.id.server_tv,
+            R.id.login_text, R.id.myorder, R.id.my_ticket_tv})
     public void onViewClicked(View view) {
         // everything except login, customer service and settings needs a logged-in user
-        if (2131231021 != view.getId() && 2131231249 != view.getId() && 2131231251 != view.getId()) {
+        if (R.id.login_text != view.getId() && R.id.server_tv != view.getId() && R.id.setting != view.getId()) {
             // mLoginAfter becomes visible only after a profile loads, so mAddress is always set by
             // the time the edit-info case runs.
             if (mLoginAfter.getVisibility() != View.VISIBLE) {
@@ -295,38 +295,38 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
         }
 
         switch (view.getId()) {
-            case 2131231042:// 查看所有订单
+            case R.id.myorder:// 查看所有订单
                 goOrderActivity(0);
                 break;
-            case 2131231019:// 修改个人信息
-            case 2131230952:
+            case R.id.login_after:// 修改个人信息
+            case R.id.headicon:
                 Intent intent = new Intent(requireActivity(), MineInfoActivity.class);
                 intent.putExtra("data", mAddress);
                 startActivity(intent);
                 break;
-            case 2131231249:// 联系客服
+            case R.id.server_tv:// 联系客服
                 showTelDialog();
                 break;
-            case 2131231021:// 立即登录
+            case R.id.login_text:// 立即登录
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 break;
-            case 2131231382:// 待接单
+            case R.id.unpaid_rl:// 待接单
                 goOrderActivity(1);
                 break;
-            case 2131231386:// 待发货
+            case R.id.unsigned_rl:// 待发货
                 goOrderActivity(2);
                 break;
-            case 2131231411:// 待签收
+            case R.id.wait_sign_rl:// 待签收
                 goOrderActivity(3);
                 break;
             // The message entry only shows a toast, yet it is still behind the login gate.
             case R.id.message:// 消息中心
-                toastMessage(getResources().getString(2131558666));
+                toastMessage(getResources().getString(R.string.service_phone_empty));
                 break;
-            case 2131231251:// 个人设置
+            case R.id.setting:// 个人设置
                 startActivity(new Intent(getContext(), SettingActivity.class));
                 break;
-            case 2131231040:// 我的优惠券
+            case R.id.my_ticket_tv:// 我的优惠券
                 startActivity(new Intent(requireActivity(), MyTicketActivity.class));
                 break;
         }

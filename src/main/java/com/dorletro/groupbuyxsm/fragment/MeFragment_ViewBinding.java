@@ -55,53 +55,53 @@ public class MeFragment_ViewBinding implements Unbinder {
         View view;
         // The findRequired calls throw when an id is missing from source, naming the field or
         // method in the message. The layout must therefore contain every id used here.
-        target.damplayout = Utils.findRequiredViewAsType(source, 2131230838, "field 'damplayout'", RelativeLayout.class);
-        target.mShopname = Utils.findRequiredViewAsType(source, 2131231261, "field 'mShopname'", TextView.class);
-        target.mShopnumber = Utils.findRequiredViewAsType(source, 2131231262, "field 'mShopnumber'", TextView.class);
+        target.damplayout = Utils.findRequiredViewAsType(source, R.id.damplayout, "field 'damplayout'", RelativeLayout.class);
+        target.mShopname = Utils.findRequiredViewAsType(source, R.id.shopname, "field 'mShopname'", TextView.class);
+        target.mShopnumber = Utils.findRequiredViewAsType(source, R.id.shopnumber, "field 'mShopnumber'", TextView.class);
         // Views that are both fields and click targets are looked up once, then cast, stored, and
         // given a listener built from this binding and the fragment.
-        view = Utils.findRequiredView(source, 2131230952, "field 'mHeadicon' and method 'onViewClicked'");
-        target.mHeadicon = Utils.castView(view, 2131230952, "field 'mHeadicon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.headicon, "field 'mHeadicon' and method 'onViewClicked'");
+        target.mHeadicon = Utils.castView(view, R.id.headicon, "field 'mHeadicon'", ImageView.class);
         view2131230952 = view;
         view.setOnClickListener(new MeFragmentClickListener1(this, target));
-        view = Utils.findRequiredView(source, 2131231019, "field 'mLoginAfter' and method 'onViewClicked'");
-        target.mLoginAfter = Utils.castView(view, 2131231019, "field 'mLoginAfter'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.login_after, "field 'mLoginAfter' and method 'onViewClicked'");
+        target.mLoginAfter = Utils.castView(view, R.id.login_after, "field 'mLoginAfter'", LinearLayout.class);
         view2131231019 = view;
         view.setOnClickListener(new MeFragmentClickListener2(this, target));
-        view = Utils.findRequiredView(source, 2131231021, "field 'mLoginTv' and method 'onViewClicked'");
-        target.mLoginTv = Utils.castView(view, 2131231021, "field 'mLoginTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.login_text, "field 'mLoginTv' and method 'onViewClicked'");
+        target.mLoginTv = Utils.castView(view, R.id.login_text, "field 'mLoginTv'", TextView.class);
         view2131231021 = view;
         view.setOnClickListener(new MeFragmentClickListener3(this, target));
-        target.mSettingIv = Utils.findRequiredViewAsType(source, 2131231250, "field 'mSettingIv'", LinearLayout.class);
-        target.mUnpaidGoodsCountTv = Utils.findRequiredViewAsType(source, 2131231379, "field 'mUnpaidGoodsCountTv'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231382, "field 'mUnpaidRl' and method 'onViewClicked'");
-        target.mUnpaidRl = Utils.castView(view, 2131231382, "field 'mUnpaidRl'", RelativeLayout.class);
+        target.mSettingIv = Utils.findRequiredViewAsType(source, R.id.set_msg, "field 'mSettingIv'", LinearLayout.class);
+        target.mUnpaidGoodsCountTv = Utils.findRequiredViewAsType(source, R.id.unpaid_goods_count_tv, "field 'mUnpaidGoodsCountTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.unpaid_rl, "field 'mUnpaidRl' and method 'onViewClicked'");
+        target.mUnpaidRl = Utils.castView(view, R.id.unpaid_rl, "field 'mUnpaidRl'", RelativeLayout.class);
         view2131231382 = view;
         view.setOnClickListener(new MeFragmentClickListener4(this, target));
-        target.mUnsignedGoodsCountTv = Utils.findRequiredViewAsType(source, 2131231383, "field 'mUnsignedGoodsCountTv'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231386, "field 'mUnsignedRl' and method 'onViewClicked'");
-        target.mUnsignedRl = Utils.castView(view, 2131231386, "field 'mUnsignedRl'", RelativeLayout.class);
+        target.mUnsignedGoodsCountTv = Utils.findRequiredViewAsType(source, R.id.unsigned_goods_count_tv, "field 'mUnsignedGoodsCountTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.unsigned_rl, "field 'mUnsignedRl' and method 'onViewClicked'");
+        target.mUnsignedRl = Utils.castView(view, R.id.unsigned_rl, "field 'mUnsignedRl'", RelativeLayout.class);
         view2131231386 = view;
         view.setOnClickListener(new MeFragmentClickListener5(this, target));
-        target.mWaitSignGoodsCountTv = Utils.findRequiredViewAsType(source, 2131231408, "field 'mWaitSignGoodsCountTv'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231411, "field 'mWaitSignRl' and method 'onViewClicked'");
-        target.mWaitSignRl = Utils.castView(view, 2131231411, "field 'mWaitSignRl'", RelativeLayout.class);
+        target.mWaitSignGoodsCountTv = Utils.findRequiredViewAsType(source, R.id.wait_sign_goods_count_tv, "field 'mWaitSignGoodsCountTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.wait_sign_rl, "field 'mWaitSignRl' and method 'onViewClicked'");
+        target.mWaitSignRl = Utils.castView(view, R.id.wait_sign_rl, "field 'mWaitSignRl'", RelativeLayout.class);
         view2131231411 = view;
         view.setOnClickListener(new MeFragmentClickListener6(this, target));
         // Click-only views need no cast, only a stored reference so unbind can clear them.
         view = Utils.findRequiredView(source, R.id.message, "method 'onViewClicked'");
         view2131230850 = view;
         view.setOnClickListener(new MeFragmentClickListener7(this, target));
-        view = Utils.findRequiredView(source, 2131231251, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.setting, "method 'onViewClicked'");
         view2131231251 = view;
         view.setOnClickListener(new MeFragmentClickListener8(this, target));
-        view = Utils.findRequiredView(source, 2131231249, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.server_tv, "method 'onViewClicked'");
         view2131231249 = view;
         view.setOnClickListener(new MeFragmentClickListener9(this, target));
-        view = Utils.findRequiredView(source, 2131231042, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.myorder, "method 'onViewClicked'");
         view2131231042 = view;
         view.setOnClickListener(new MeFragmentClickListener10(this, target));
-        view = Utils.findRequiredView(source, 2131231040, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.my_ticket_tv, "method 'onViewClicked'");
         view2131231040 = view;
         view.setOnClickListener(new MeFragmentClickListener11(this, target));
     }

@@ -84,15 +84,15 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
     public LinearLayout mEmptyLl;
     @BindView(R.id.rl_bar_bottom)
     public RelativeLayout mBottomBarRl;
-    @BindString(2131558670)
+    @BindString(R.string.cart_orgial_price_format)
     public String mOrgialPrice;
-    @BindString(2131558671)
+    @BindString(R.string.cart_profit_price_format)
     public String mProfitPrice;
-    @BindString(2131558525)
+    @BindString(R.string.cart_go_settle_format)
     public String mGoSettle;
-    @BindString(2131558625)
+    @BindString(R.string.cart_rule_format1)
     public String mRuleFormat1;
-    @BindString(2131558626)
+    @BindString(R.string.cart_rule_format2)
     public String mRuleFormat2;
     @BindView(R.id.tv_title)
     public TextView mTitleTv;
@@ -124,14 +124,14 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131361873, container, false);
+        return inflater.inflate(R.layout.fragment_scart, container, false);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mCartRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getResources().getDrawable(2131165330));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getResources().getDrawable(R.drawable.cart_divider));
         dividerItemDecoration.drawBottom(true);
         mCartRecyclerView.addItemDecoration(dividerItemDecoration);
         mAdapter = new SCartGoodsAdapter(requireActivity());
@@ -622,9 +622,9 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
 
     private void calculationCheckedProduct(BigDecimal totalPrice, BigDecimal profit) {
         //预估利润
-        int index = 2131034186;
-        int fontSize = 2131100183;
-        int fontSize1 = 2131100189;
+        int index = R.color.cart_profit_color;
+        int fontSize = R.dimen.cart_font_size;
+        int fontSize1 = R.dimen.price_flag_size_small;
         int color = getResources().getColor(index);
         // The format must contain "(" and "￥". A missing one gives indexOf -1, and setSpan then
         // throws. The text from "(" to the end is recolored and resized.
@@ -650,7 +650,7 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
         //2.合计数量
         String totalStr = String.format(mGoSettle, selectCount, count);
         SpannableStringBuilder builder1 = new SpannableStringBuilder(totalStr);
-        builder1.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(2131100176)), totalStr.indexOf("(")
+        builder1.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.cart_total_small_size)), totalStr.indexOf("(")
                 , totalStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mSettleTv.setText(builder1);
     }

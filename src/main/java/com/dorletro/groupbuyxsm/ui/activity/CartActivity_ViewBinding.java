@@ -92,11 +92,11 @@ public class CartActivity_ViewBinding implements Unbinder {
     // changes reach the target only through a new binding.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mGoSettle = res.getString(2131558525);
-    target.mProfitPrice = res.getString(2131558671);
-    target.mOrgialPrice = res.getString(2131558670);
-    target.mRuleFormat1 = res.getString(2131558625);
-    target.mRuleFormat2 = res.getString(2131558626);
+    target.mGoSettle = res.getString(R.string.cart_go_settle_format);
+    target.mProfitPrice = res.getString(R.string.cart_profit_price_format);
+    target.mOrgialPrice = res.getString(R.string.cart_orgial_price_format);
+    target.mRuleFormat1 = res.getString(R.string.cart_rule_format1);
+    target.mRuleFormat2 = res.getString(R.string.cart_rule_format2);
   }
 
   /**

@@ -60,15 +60,15 @@ public class ChangePswActivity extends BaseActivity implements ExceptionCallback
 
     @Override
     public View getView() {
-        return getLayoutInflater().inflate(2131361820, null);
+        return getLayoutInflater().inflate(R.layout.activity_change_psw, null);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.setStatusBarColor(this, 2131034239);
+        ActivityUtils.setStatusBarColor(this, R.color.status_bar_white);
         ActivityUtils.setStatusBarLightMode(this);
-        mTitle.setText(2131558482);
+        mTitle.setText(R.string.change_psw_title);
         // Enabling of the confirm button is driven by ButtonEnabler over the old, new and confirm
         // inputs.
         ButtonEnabler buttonEnabler = new ButtonEnabler(mConfirm);
@@ -129,7 +129,7 @@ public class ChangePswActivity extends BaseActivity implements ExceptionCallback
                     // Only the new password goes through PasswordValidator. The old one is sent as
                     // typed.
                     if (!PasswordValidator.isValidPassword(editable.toString())) {
-                        toastMessage(getResources().getString(2131558485));
+                        toastMessage(getResources().getString(R.string.psw_rule_message));
                         return;
                     }
 
@@ -149,13 +149,13 @@ public class ChangePswActivity extends BaseActivity implements ExceptionCallback
      */
     private void showPwd() {
         if (showPassword) {
-            mIvShowPassword.setImageDrawable(getResources().getDrawable(2131165391));
+            mIvShowPassword.setImageDrawable(getResources().getDrawable(R.drawable.eye_closed));
             mEditPsw.getEditText().setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             // Puts the cursor back at the end of the text after the transformation changes.
             mEditPsw.getEditText().setSelection(mEditPsw.getEditText().getText().toString().length());
             showPassword = !showPassword;
         } else {
-            mIvShowPassword.setImageDrawable(getResources().getDrawable(2131165392));
+            mIvShowPassword.setImageDrawable(getResources().getDrawable(R.drawable.eye_opened));
             mEditPsw.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
             mEditPsw.getEditText().setSelection(mEditPsw.getEditText().getText().toString().length());
             showPassword = !showPassword;
@@ -167,12 +167,12 @@ public class ChangePswActivity extends BaseActivity implements ExceptionCallback
      */
     private void showNPwd() {
         if (showPassword_new) {
-            mIvShowPasswordNew.setImageDrawable(getResources().getDrawable(2131165391));
+            mIvShowPasswordNew.setImageDrawable(getResources().getDrawable(R.drawable.eye_closed));
             mEditPswNew.getEditText().setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             mEditPswNew.getEditText().setSelection(mEditPswNew.getEditText().getText().toString().length());
             showPassword_new = !showPassword_new;
         } else {
-            mIvShowPasswordNew.setImageDrawable(getResources().getDrawable(2131165392));
+            mIvShowPasswordNew.setImageDrawable(getResources().getDrawable(R.drawable.eye_opened));
             mEditPswNew.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
             mEditPswNew.getEditText().setSelection(mEditPswNew.getEditText().getText().toString().length());
             showPassword_new = !showPassword_new;
@@ -184,12 +184,12 @@ public class ChangePswActivity extends BaseActivity implements ExceptionCallback
      */
     private void showCPwd() {
         if (showPassword_confirm) {
-            mIvShowPasswordConfirm.setImageDrawable(getResources().getDrawable(2131165391));
+            mIvShowPasswordConfirm.setImageDrawable(getResources().getDrawable(R.drawable.eye_closed));
             mEditPswCofirm.getEditText().setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             mEditPswCofirm.getEditText().setSelection(mEditPswCofirm.getEditText().getText().toString().length());
             showPassword_confirm = !showPassword_confirm;
         } else {
-            mIvShowPasswordConfirm.setImageDrawable(getResources().getDrawable(2131165392));
+            mIvShowPasswordConfirm.setImageDrawable(getResources().getDrawable(R.drawable.eye_opened));
             mEditPswCofirm.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
             mEditPswCofirm.getEditText().setSelection(mEditPswCofirm.getEditText().getText().toString().length());
             showPassword_confirm = !showPassword_confirm;

@@ -186,10 +186,10 @@ public class SearchResultActivity extends BaseActivity implements ProductView2, 
      * This numeric id must stay the same as the one in the switch below and the one bound in
      * SearchResultActivity_ViewBinding.
      */
-    @OnClick({R.id.product_search_sales, R.id.product_search_price, R.id.product_search_filter, 2131230772, R.id.img_shopping_car, R.id.unlogin})
+    @OnClick({R.id.product_search_sales, R.id.product_search_price, R.id.product_search_filter, R.id.back_ib, R.id.img_shopping_car, R.id.unlogin})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131230772:
+            case R.id.back_ib:
                 finish();
                 break;
             case R.id.img_shopping_car:

@@ -66,7 +66,7 @@ public class SearchResultActivity_ViewBinding implements
     target.mCountTv = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCountTv'", TextView.class);
     // The back button is bound by a numeric id, which must match the one in the activity's
     // @OnClick list.
-    view = Utils.findRequiredView(source, 2131230772, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_ib, "method 'onViewClicked'");
     mBackView = view;
     view.setOnClickListener(new SearchResultClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.img_shopping_car, "method 'onViewClicked'");
