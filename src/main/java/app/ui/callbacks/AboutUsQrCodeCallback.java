@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.net.BaseObserver;
 import app.refresh.ExceptionCallback;
 
@@ -25,7 +25,7 @@ public class AboutUsQrCodeCallback extends BaseObserver<BaseBean<List<String>>> 
         }
         // Only the first URL is shown; any further entries are ignored.
         String url = bean.getData().get(0);
-        ImageLoader2.with(activity)
+        Glide.with(activity)
                 .load(url)
                 .into(activity.mQrIv);
     }

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.adapter.CartGoodsTextWatcher;
 import app.util.DateUtils;
@@ -471,7 +471,7 @@ public class CartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             // The first detail image is preferred, and the main image is used when the detail list
             // is null or empty.
             String url = (productBean.getDetailImage() != null  && productBean.getDetailImage().size() > 0 )? productBean.getDetailImage().get(0) : productBean.getImage();
-            RequestBuilder<Drawable> request = ImageLoader2.with(mContext).load(url);
+            RequestBuilder<Drawable> request = Glide.with(mContext).load(url);
             request.placeholder(R.drawable.goods_placeholder);
             request.into(mGoodsItemIv);
             //商品当前数量

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -181,7 +181,7 @@ public class ClassifyGoodsAdapter extends GBaseRecyclerAdapter<Goods> {
             }
 
             // 商品主图
-            RequestBuilder<Drawable> request = ImageLoader2.with(mContext).load(itemImage);
+            RequestBuilder<Drawable> request = Glide.with(mContext).load(itemImage);
             request.placeholder(R.drawable.ic_goods_holder);
             request.into(mGoodsItemIv);
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -276,7 +276,7 @@ public class GoodsAdapter extends GBaseRecyclerAdapter<Goods> {
             List<String> detailImages = goods.getDetailImage();
             // The first detail image wins; the main image is used when the list is null or empty.
             String finalImageUrl = (detailImages!=null&&goods.getDetailImage().size()>0)?goods.getDetailImage().get(0):goods.getImage();
-            RequestBuilder<Drawable> request = ImageLoader2.with(mContext).load(finalImageUrl);
+            RequestBuilder<Drawable> request = Glide.with(mContext).load(finalImageUrl);
             request.placeholder(R.drawable.goods_placeholder);
             request.into(mGoodsItemIv);
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.event.QuantityRecord;
 import app.util.AppUtils;
 
@@ -198,7 +198,7 @@ public class HomeGoodsAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBea
                 } else {
                     url = productBean.getImage();
                 }
-                ImageLoader2.with(mContext).load(url).placeholder(R.drawable.ic_empty).into(mProducticon1);
+                Glide.with(mContext).load(url).placeholder(R.drawable.ic_empty).into(mProducticon1);
                 mProductinfo1.setText(productBean.getName());
                 // The kill icon shows only when the flag is 2. INVISIBLE rather than GONE keeps
                 // its space in the slot.
@@ -338,7 +338,7 @@ public class HomeGoodsAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBea
                 } else {
                     url = productBean.getImage();
                 }
-                ImageLoader2.with(mContext).load(url).placeholder(R.drawable.ic_empty).into(mProducticon2);
+                Glide.with(mContext).load(url).placeholder(R.drawable.ic_empty).into(mProducticon2);
                 mProductinfo2.setText(productBean.getName());
                 if ((productBean.getActivityflg() == 2)) {
                     mKillIcon2.setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ public class HomeGoodsAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBea
                 } else {
                     url = productBean.getImage();
                 }
-                ImageLoader2.with(mContext).load(url).placeholder(R.drawable.ic_empty).into(mProducticon3);
+                Glide.with(mContext).load(url).placeholder(R.drawable.ic_empty).into(mProducticon3);
                 mProductinfo3.setText(productBean.getName());
                 if ((productBean.getActivityflg() == 2)) {
                     mKillIcon3.setVisibility(View.VISIBLE);

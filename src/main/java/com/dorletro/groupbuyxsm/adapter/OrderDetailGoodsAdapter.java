@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.event.KeyedPair;
@@ -111,7 +111,7 @@ public class OrderDetailGoodsAdapter extends GBaseRecyclerAdapter<DtosBean> {
             else
                 mConfirmBt.setVisibility(View.GONE);
 
-            RequestBuilder<Drawable> request = ImageLoader2.with(mContext)
+            RequestBuilder<Drawable> request = Glide.with(mContext)
                     .load(item.getImage());
             request.placeholder(R.mipmap.icon_gbuy_default);
             request.into(mGoodsIconIv);

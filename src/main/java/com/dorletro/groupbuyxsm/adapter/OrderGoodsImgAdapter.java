@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.dorletro.groupbuyxsm.R;
@@ -52,7 +52,7 @@ public class OrderGoodsImgAdapter extends GBaseRecyclerAdapter<String> {
         @Override
         public void bindData(int layoutPosition) {
             // Each cell shows the default icon until the image load completes.
-            RequestBuilder<Drawable> request = ImageLoader2.with(mContext)
+            RequestBuilder<Drawable> request = Glide.with(mContext)
                     .load(mList.get(layoutPosition));
             request.placeholder(R.mipmap.icon_gbuy_default);
             request.into(mImageview);

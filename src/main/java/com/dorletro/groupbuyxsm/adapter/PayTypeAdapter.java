@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.bean.PayTypeBean;
@@ -58,13 +58,13 @@ public class PayTypeAdapter extends GBaseRecyclerAdapter<PayTypeBean> {
             // Any other plugin id clears the icon, so a recycled row shows none.
             switch (payTypeBean.getPluginId()) {
                 case "jinfuAlipayWapDirectPlugin":
-                    ImageLoader2.with(mContext).load(R.drawable.icon_pay_alipay).into(mPayTypeIconIv);
+                    Glide.with(mContext).load(R.drawable.icon_pay_alipay).into(mPayTypeIconIv);
                     break;
                 case "weixinMobileSdkPlugin":
-                    ImageLoader2.with(mContext).load(R.drawable.icon_pay_wechat).into(mPayTypeIconIv);
+                    Glide.with(mContext).load(R.drawable.icon_pay_wechat).into(mPayTypeIconIv);
                     break;
                 case "alipayBankPlugin":
-                    ImageLoader2.with(mContext).load(R.drawable.icon_pay_alipay).into(mPayTypeIconIv);
+                    Glide.with(mContext).load(R.drawable.icon_pay_alipay).into(mPayTypeIconIv);
                     break;
                 default:
                     mPayTypeIconIv.setImageDrawable(null);

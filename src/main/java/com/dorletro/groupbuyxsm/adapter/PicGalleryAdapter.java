@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.dorletro.groupbuyxsm.R;
@@ -88,7 +88,7 @@ public class PicGalleryAdapter extends GBaseRecyclerAdapter<Object> {
         @Override
         public void bindData(int position) {
 
-            RequestBuilder<Drawable> apply = ImageLoader2.with(mContext)
+            RequestBuilder<Drawable> apply = Glide.with(mContext)
                     .load(mList.get(position));
             apply.error(R.drawable.goods_placeholder);
             apply.into(mImg);

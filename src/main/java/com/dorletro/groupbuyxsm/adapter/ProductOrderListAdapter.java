@@ -11,7 +11,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import com.dorletro.groupbuyxsm.R;
@@ -62,7 +62,7 @@ public class ProductOrderListAdapter extends GBaseRecyclerAdapter<OrderProductLi
         @Override
         public void bindData(int position) {
             OrderProductListBean bean = mList.get(position);
-            RequestBuilder<Drawable> apply = ImageLoader2.with(mContext)
+            RequestBuilder<Drawable> apply = Glide.with(mContext)
                     .load(bean.getImage());
             apply.error(R.drawable.goods_placeholder);
             apply.into(mGoodsIconIv);

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.event.QuantityRecord;
 
@@ -111,7 +111,7 @@ public class ProductsAdapter extends GBaseRecyclerAdapter<HomeDataBean.FloorBean
             // Prefers the first detail image. Falls back to the main image when the detail list is
             // null or empty.
             String img = productBean.getDetailImage() != null && productBean.getDetailImage().size() > 0 ? productBean.getDetailImage().get(0) : productBean.getImage();
-            RequestBuilder<Drawable> request = ImageLoader2.with(mContext).load(img);
+            RequestBuilder<Drawable> request = Glide.with(mContext).load(img);
             request.placeholder(R.drawable.img_loading_default_small_default);
             request.into(mProducticon);
             mProductinfo.setText(productBean.getName());

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import app.adapter.GoodsTextWatcher;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -243,7 +243,7 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                 imageUrl = product.getImage();
             }
 
-            RequestBuilder<Drawable> builder = ImageLoader2.with(mContext).load(imageUrl);
+            RequestBuilder<Drawable> builder = Glide.with(mContext).load(imageUrl);
             builder.placeholder(R.drawable.goods_placeholder);
             builder.into(mGoodsItemIv);
             // The shown quantity is the saved quantity plus the unsaved change. Example: saved 3

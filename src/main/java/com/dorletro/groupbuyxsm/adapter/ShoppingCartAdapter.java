@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import app.adapter.ShoppingCartQuantityWatcher;
 
 import com.bumptech.glide.RequestBuilder;
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.Logger;
@@ -718,7 +718,7 @@ public class ShoppingCartAdapter extends GBaseRecyclerAdapter<RecombinationCartI
                 imgUrl = product.getImage();
             }
 
-            RequestBuilder<Drawable> request = ImageLoader2.with(mContext).load(imgUrl);
+            RequestBuilder<Drawable> request = Glide.with(mContext).load(imgUrl);
             request.placeholder(R.drawable.ic_qr);
             request.into(mGoodsItemIv);
             // Closes any swipe left open on the recycled view.

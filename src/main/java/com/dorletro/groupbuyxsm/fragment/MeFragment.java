@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.refresh.ExceptionCallback;
 import app.event.CounterRecord;
 import app.listeners.ShowRemindCallback;
@@ -273,7 +273,7 @@ public class MeFragment extends BaseFragment implements UserInfoView, ExceptionC
      */
     private void showLoginBefore(boolean flag) {
         if (flag) {
-            ImageLoader2.with(requireContext()).load(R.drawable.head_logged_in).into(mHeadicon);
+            Glide.with(requireContext()).load(R.drawable.head_logged_in).into(mHeadicon);
             mLoginTv.setVisibility(View.VISIBLE);
             mLoginAfter.setVisibility(View.GONE);
         } else {

@@ -23,7 +23,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.util.AppUtils;
 import app.util.ActivityUtils;
@@ -591,7 +591,7 @@ public class MineInfoActivity extends BaseActivity implements ProfileView {
             Bitmap scaleBitmap = AppUtils.scaleBitmap(photo, photo.getWidth() / SCALE, photo.getHeight() / SCALE);
             photo.recycle();
 
-            RequestBuilder<Bitmap> requestBuilder = ImageLoader2.with(this)
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
                     .asBitmap()
                     .load(scaleBitmap);
             requestBuilder.placeholder(R.drawable.pic_small);

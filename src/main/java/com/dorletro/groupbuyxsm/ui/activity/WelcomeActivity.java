@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import app.util.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.net.ApiManager;
 import app.presenter.VersionPresenter;
 import app.presenter.VersionView;
@@ -84,7 +84,7 @@ public class WelcomeActivity extends BaseActivity implements VersionView {
             AppStateUtil.setScreenWidth(dm.widthPixels);
             AppStateUtil.setScreenHeight(dm.heightPixels);
         }
-        ImageLoader2.with(this).load(R.drawable.welcome).into(mImg);
+        Glide.with(this).load(R.drawable.welcome).into(mImg);
         mTimer.start();
         mPresenter = new VersionPresenter();
         mPresenter.attachView(this);
