@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import app.adapter.CartGoodsHolderClickListener;
 import app.adapter.CartGoodsClickListener;
-import app.adapter.CartGoodsClickListener2;
-import app.adapter.CartGoodsClickListener3;
+import app.adapter.CartGoodsIncreaseClickListener;
+import app.adapter.CartGoodsDecreaseClickListener;
 
 import cn.bingoogolapple.swipeitemlayout.BGASwipeItemLayout;
 import cn.iwgang.countdownview.CountdownView;
@@ -69,12 +69,12 @@ public class CartGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.item_cart_goods_increase, "field 'mIncreaseIv' and method 'onViewClicked'");
     target.mIncreaseIv = Utils.castView(view, R.id.item_cart_goods_increase, "field 'mIncreaseIv'", ImageView.class);
     increaseView = view;
-    view.setOnClickListener(new CartGoodsClickListener2(this, target));
+    view.setOnClickListener(new CartGoodsIncreaseClickListener(this, target));
     target.mInputEt = Utils.findRequiredViewAsType(source, R.id.item_cart_goods_input_view, "field 'mInputEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.item_cart_goods_decrease, "field 'mDecreaseIv' and method 'onViewClicked'");
     target.mDecreaseIv = Utils.castView(view, R.id.item_cart_goods_decrease, "field 'mDecreaseIv'", ImageView.class);
     decreaseView = view;
-    view.setOnClickListener(new CartGoodsClickListener3(this, target));
+    view.setOnClickListener(new CartGoodsDecreaseClickListener(this, target));
     target.mGoodsRemindTv = Utils.findRequiredViewAsType(source, R.id.item_cart_goods_remind, "field 'mGoodsRemindTv'", TextView.class);
     target.mTimeTagTv = Utils.findRequiredViewAsType(source, R.id.item_cart_goods_time_tag, "field 'mTimeTagTv'", TextView.class);
     target.mTimeDownLayout = Utils.findRequiredViewAsType(source, R.id.item_cart_goods_time_down_layout, "field 'mTimeDownLayout'", CountdownView.class);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.adapter.ClassifyGoodsClickListener;
-import app.adapter.ClassifyGoodsClickListener2;
+import app.adapter.ClassifyGoodsRootViewClickListener;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -52,7 +52,7 @@ public class ClassifyGoodsAdapter$GoodsViewHolder_ViewBinding implements Unbinde
         // root_view has only a click method and no field, so just the view reference is kept.
         view = Utils.findRequiredView(source, R.id.root_view, "method 'onViewClicked'");
         rootView = view;
-        view.setOnClickListener(new ClassifyGoodsClickListener2(this, target));
+        view.setOnClickListener(new ClassifyGoodsRootViewClickListener(this, target));
         // Dimensions are rounded to whole pixels, and all values are resolved once per holder at
         // bind time.
         Context context = source.getContext();

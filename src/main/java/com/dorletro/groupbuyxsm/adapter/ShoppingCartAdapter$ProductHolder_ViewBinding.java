@@ -12,9 +12,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.adapter.ShoppingCartProductClickListener;
-import app.adapter.ShoppingCartProductClickListener2;
-import app.adapter.ShoppingCartProductClickListener3;
-import app.adapter.ShoppingCartProductClickListener4;
+import app.adapter.ShoppingCartProductImgIncreaseClickListener;
+import app.adapter.ShoppingCartProductImgDecreaseClickListener;
+import app.adapter.ShoppingCartProductTvDeleteClickListener;
 
 import cn.bingoogolapple.swipeitemlayout.BGASwipeItemLayout;
 import cn.iwgang.countdownview.CountdownView;
@@ -61,19 +61,19 @@ public class ShoppingCartAdapter$ProductHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_increase, "field 'mIncreaseIv' and method 'onViewClicked'");
     target.mIncreaseIv = Utils.castView(view, R.id.img_increase, "field 'mIncreaseIv'", ImageView.class);
     increaseView = view;
-    view.setOnClickListener(new ShoppingCartProductClickListener2(this, target));
+    view.setOnClickListener(new ShoppingCartProductImgIncreaseClickListener(this, target));
     target.mInputEt = Utils.findRequiredViewAsType(source, R.id.et_editable, "field 'mInputEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_decrease, "field 'mDecreaseIv' and method 'onViewClicked'");
     target.mDecreaseIv = Utils.castView(view, R.id.img_decrease, "field 'mDecreaseIv'", ImageView.class);
     decreaseView = view;
-    view.setOnClickListener(new ShoppingCartProductClickListener3(this, target));
+    view.setOnClickListener(new ShoppingCartProductImgDecreaseClickListener(this, target));
     target.mTimeTagTv = Utils.findRequiredViewAsType(source, R.id.tv_time_tag, "field 'mTimeTagTv'", TextView.class);
     target.mGoodsCoverTv = Utils.findRequiredViewAsType(source, R.id.tv_cover, "field 'mGoodsCoverTv'", TextView.class);
     target.mTimeDownLayout = Utils.findRequiredViewAsType(source, R.id.layout_timedown, "field 'mTimeDownLayout'", CountdownView.class);
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mDeleteTv' and method 'onViewClicked'");
     target.mDeleteTv = Utils.castView(view, R.id.tv_delete, "field 'mDeleteTv'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new ShoppingCartProductClickListener4(this, target));
+    view.setOnClickListener(new ShoppingCartProductTvDeleteClickListener(this, target));
     target.mSwipeItemLayout = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'mSwipeItemLayout'", BGASwipeItemLayout.class);
     target.mGoodsRemindTv = Utils.findRequiredViewAsType(source, R.id.tv_stock_warning, "field 'mGoodsRemindTv'", TextView.class);
     target.mPlatFormTagTv = Utils.findRequiredViewAsType(source, R.id.tv_platform_tag, "field 'mPlatFormTagTv'", TextView.class);

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listeners.CartFragmentClickListener1;
-import app.listeners.CartFragmentClickListener2;
-import app.listeners.CartFragmentClickListener3;
-import app.listeners.CartFragmentClickListener4;
-import app.listeners.CartFragmentClickListener5;
+import app.listeners.CartFragmentEditTvClickListener;
+import app.listeners.CartFragmentSettleTvClickListener;
+import app.listeners.CartFragmentDeleteAllBtClickListener;
+import app.listeners.CartFragmentAllCheckBoxClickListener;
+import app.listeners.CartFragmentBackHomeBtClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
@@ -50,20 +50,20 @@ public class CartFragment_ViewBinding implements Unbinder {
     target.mEditTv = Utils.castView(view, R.id.edit_tv, "field 'mEditTv'", TextView.class);
     // The plain view is kept so unbind() can still reach it after target.mEditTv is nulled.
     editTvView = view;
-    view.setOnClickListener(new CartFragmentClickListener1(this,target));
+    view.setOnClickListener(new CartFragmentEditTvClickListener(this,target));
     target.mCartTopBar = Utils.findRequiredViewAsType(source, R.id.cart_top_bar, "field 'mCartTopBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.settle_tv, "field 'mSettleTv' and method 'onViewClicked'");
     target.mSettleTv = Utils.castView(view, R.id.settle_tv, "field 'mSettleTv'", TextView.class);
     settleTvView = view;
-    view.setOnClickListener(new CartFragmentClickListener2(this,target));
+    view.setOnClickListener(new CartFragmentSettleTvClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.delete_all_bt, "field 'mDeleteAllBt' and method 'onViewClicked'");
     target.mDeleteAllBt = Utils.castView(view, R.id.delete_all_bt, "field 'mDeleteAllBt'", Button.class);
     deleteAllBtView = view;
-    view.setOnClickListener(new CartFragmentClickListener3(this,target));
+    view.setOnClickListener(new CartFragmentDeleteAllBtClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.all_check_box, "field 'mAllCheckBox' and method 'onViewClicked'");
     target.mAllCheckBox = Utils.castView(view, R.id.all_check_box, "field 'mAllCheckBox'", CheckBox.class);
     allCheckBoxView = view;
-    view.setOnClickListener(new CartFragmentClickListener4(this,target));
+    view.setOnClickListener(new CartFragmentAllCheckBoxClickListener(this,target));
     target.mTag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'mTag'", TextView.class);
     target.mRealTotalTv = Utils.findRequiredViewAsType(source, R.id.real_total_tv, "field 'mRealTotalTv'", TextView.class);
     target.mTotalTv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'mTotalTv'", TextView.class);
@@ -74,7 +74,7 @@ public class CartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back_home_bt, "field 'mBackHomeBt' and method 'onViewClicked'");
     target.mBackHomeBt = Utils.castView(view, R.id.back_home_bt, "field 'mBackHomeBt'", Button.class);
     backHomeBtView = view;
-    view.setOnClickListener(new CartFragmentClickListener5(this,target));
+    view.setOnClickListener(new CartFragmentBackHomeBtClickListener(this,target));
     target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'mEmptyLl'", LinearLayout.class);
 
     // The strings are read once, at bind time, from the source view's context. They keep those

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.listeners.HomeViewClickListener;
-import app.listeners.HomeViewClickListener2;
+import app.listeners.HomeViewIvMsgClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.CommErrorView;
@@ -49,7 +49,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new HomeViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_msg, "method 'onViewClicked'");
     ivMsgView = view;
-    view.setOnClickListener(new HomeViewClickListener2(this, target));
+    view.setOnClickListener(new HomeViewIvMsgClickListener(this, target));
   }
 
   @Override

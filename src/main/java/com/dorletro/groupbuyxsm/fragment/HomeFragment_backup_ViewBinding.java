@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.listeners.HomeBackupViewClickListener;
-import app.listeners.HomeBackupViewClickListener2;
+import app.listeners.HomeBackupViewIvHelpClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.CommErrorView;
@@ -50,7 +50,7 @@ public class HomeFragment_backup_ViewBinding implements Unbinder {
     view.setOnClickListener(new HomeBackupViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_help, "method 'onViewClicked'");
     view2131231038 = view;
-    view.setOnClickListener(new HomeBackupViewClickListener2(this, target));
+    view.setOnClickListener(new HomeBackupViewIvHelpClickListener(this, target));
   }
 
   @Override

@@ -9,12 +9,12 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.listeners.LoginFormClickListener;
-import app.listeners.LoginFormClickListener2;
-import app.listeners.LoginFormClickListener3;
-import app.listeners.LoginFormClickListener4;
-import app.listeners.LoginFormClickListener5;
-import app.listeners.LoginFormClickListener6;
-import app.listeners.LoginFormClickListener7;
+import app.listeners.LoginFormCustomerClickListener;
+import app.listeners.LoginFormForgetpswClickListener;
+import app.listeners.LoginFormIvShowPasswordClickListener;
+import app.listeners.LoginFormLoginClickListener;
+import app.listeners.LoginFormSwitchtologin2ClickListener;
+import app.listeners.LoginFormRegisterClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.widget.DeleteEditText;
@@ -49,7 +49,7 @@ public class LoginByFormFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.customer, "field 'customer' and method 'onViewClicked'");
         target.customer = Utils.castView(view, R.id.customer, "field 'customer'", TextView.class);
         customerView = view;
-        view.setOnClickListener(new LoginFormClickListener2(this, target));
+        view.setOnClickListener(new LoginFormCustomerClickListener(this, target));
 
         // The two input fields have no click handler, so they are only looked up and cast.
         target.editUsername = Utils.findRequiredViewAsType(source, R.id.edit_username, "field 'editUsername'", DeleteEditText.class);
@@ -58,27 +58,27 @@ public class LoginByFormFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.forgetpsw, "field 'forgetpsw' and method 'onViewClicked'");
         target.forgetpsw = Utils.castView(view, R.id.forgetpsw, "field 'forgetpsw'", TextView.class);
         forgetpswView = view;
-        view.setOnClickListener(new LoginFormClickListener3(this, target));
+        view.setOnClickListener(new LoginFormForgetpswClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.iv_show_password, "field 'ivShowPassword' and method 'onViewClicked'");
         target.ivShowPassword = Utils.castView(view, R.id.iv_show_password, "field 'ivShowPassword'", ImageView.class);
         ivShowPasswordView = view;
-        view.setOnClickListener(new LoginFormClickListener4(this, target));
+        view.setOnClickListener(new LoginFormIvShowPasswordClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onViewClicked'");
         target.login = Utils.castView(view, R.id.login, "field 'login'", Button.class);
         loginView = view;
-        view.setOnClickListener(new LoginFormClickListener5(this, target));
+        view.setOnClickListener(new LoginFormLoginClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.switchtologin2, "field 'switchtologin2' and method 'onViewClicked'");
         target.switchtologin2 = Utils.castView(view, R.id.switchtologin2, "field 'switchtologin2'", TextView.class);
         switchtologin2View = view;
-        view.setOnClickListener(new LoginFormClickListener6(this, target));
+        view.setOnClickListener(new LoginFormSwitchtologin2ClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.register, "field 'register' and method 'onViewClicked'");
         target.register = Utils.castView(view, R.id.register, "field 'register'", TextView.class);
         registerView = view;
-        view.setOnClickListener(new LoginFormClickListener7(this, target));
+        view.setOnClickListener(new LoginFormRegisterClickListener(this, target));
     }
 
     @Override

@@ -10,10 +10,10 @@ import butterknife.internal.Utils;
 
 import app.listeners.LoginBySmsClickListener;
 import app.listeners.LoginSmsClickListener;
-import app.listeners.LoginSmsClickListener2;
-import app.listeners.LoginSmsClickListener3;
-import app.listeners.LoginSmsClickListener4;
-import app.listeners.LoginSmsClickListener5;
+import app.listeners.LoginSmsCustomerClickListener;
+import app.listeners.LoginSmsGetcodeClickListener;
+import app.listeners.LoginSmsByCodeClickListener;
+import app.listeners.LoginSmsSwitchtologinClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.widget.DeleteEditText;
@@ -43,7 +43,7 @@ public class LoginBySmsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.customer, "field 'customer' and method 'onViewClicked'");
         target.customer = Utils.castView(view, R.id.customer, "field 'customer'", TextView.class);
         customerView = view;
-        view.setOnClickListener(new LoginSmsClickListener2(this, target));
+        view.setOnClickListener(new LoginSmsCustomerClickListener(this, target));
 
         // The input fields have no click handler, only a typed lookup.
         target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", DeleteEditText.class);
@@ -52,17 +52,17 @@ public class LoginBySmsFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.getcode, "field 'getcode' and method 'onViewClicked'");
         target.getcode = Utils.castView(view, R.id.getcode, "field 'getcode'", TextView.class);
         getcodeView = view;
-        view.setOnClickListener(new LoginSmsClickListener3(this, target));
+        view.setOnClickListener(new LoginSmsGetcodeClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.login_by_code, "field 'loginByCode' and method 'onViewClicked'");
         target.loginByCode = Utils.castView(view, R.id.login_by_code, "field 'loginByCode'", Button.class);
         loginByCodeView = view;
-        view.setOnClickListener(new LoginSmsClickListener4(this, target));
+        view.setOnClickListener(new LoginSmsByCodeClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.switchtologin, "field 'switchtologin' and method 'onViewClicked'");
         target.switchtologin = Utils.castView(view, R.id.switchtologin, "field 'switchtologin'", TextView.class);
         switchtologinView = view;
-        view.setOnClickListener(new LoginSmsClickListener5(this, target));
+        view.setOnClickListener(new LoginSmsSwitchtologinClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.register, "field 'register' and method 'onViewClicked'");
         target.register = Utils.castView(view, R.id.register, "field 'register'", TextView.class);

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listeners.MeFragmentClickListener1;
-import app.listeners.MeFragmentClickListener2;
-import app.listeners.MeFragmentClickListener3;
-import app.listeners.MeFragmentClickListener4;
-import app.listeners.MeFragmentClickListener5;
-import app.listeners.MeFragmentClickListener6;
-import app.listeners.MeFragmentClickListener7;
-import app.listeners.MeFragmentClickListener8;
-import app.listeners.MeFragmentClickListener9;
-import app.listeners.MeFragmentClickListener10;
-import app.listeners.MeFragmentClickListener11;
+import app.listeners.MeFragmentHeadiconClickListener;
+import app.listeners.MeFragmentLoginAfterClickListener;
+import app.listeners.MeFragmentLoginTextClickListener;
+import app.listeners.MeFragmentUnpaidRlClickListener;
+import app.listeners.MeFragmentUnsignedRlClickListener;
+import app.listeners.MeFragmentWaitSignRlClickListener;
+import app.listeners.MeFragmentMessageClickListener;
+import app.listeners.MeFragmentSettingClickListener;
+import app.listeners.MeFragmentServerTvClickListener;
+import app.listeners.MeFragmentMyorderClickListener;
+import app.listeners.MeFragmentMyTicketTvClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 
@@ -63,47 +63,47 @@ public class MeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.headicon, "field 'mHeadicon' and method 'onViewClicked'");
         target.mHeadicon = Utils.castView(view, R.id.headicon, "field 'mHeadicon'", ImageView.class);
         view2131230952 = view;
-        view.setOnClickListener(new MeFragmentClickListener1(this, target));
+        view.setOnClickListener(new MeFragmentHeadiconClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.login_after, "field 'mLoginAfter' and method 'onViewClicked'");
         target.mLoginAfter = Utils.castView(view, R.id.login_after, "field 'mLoginAfter'", LinearLayout.class);
         view2131231019 = view;
-        view.setOnClickListener(new MeFragmentClickListener2(this, target));
+        view.setOnClickListener(new MeFragmentLoginAfterClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.login_text, "field 'mLoginTv' and method 'onViewClicked'");
         target.mLoginTv = Utils.castView(view, R.id.login_text, "field 'mLoginTv'", TextView.class);
         view2131231021 = view;
-        view.setOnClickListener(new MeFragmentClickListener3(this, target));
+        view.setOnClickListener(new MeFragmentLoginTextClickListener(this, target));
         target.mSettingIv = Utils.findRequiredViewAsType(source, R.id.set_msg, "field 'mSettingIv'", LinearLayout.class);
         target.mUnpaidGoodsCountTv = Utils.findRequiredViewAsType(source, R.id.unpaid_goods_count_tv, "field 'mUnpaidGoodsCountTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.unpaid_rl, "field 'mUnpaidRl' and method 'onViewClicked'");
         target.mUnpaidRl = Utils.castView(view, R.id.unpaid_rl, "field 'mUnpaidRl'", RelativeLayout.class);
         view2131231382 = view;
-        view.setOnClickListener(new MeFragmentClickListener4(this, target));
+        view.setOnClickListener(new MeFragmentUnpaidRlClickListener(this, target));
         target.mUnsignedGoodsCountTv = Utils.findRequiredViewAsType(source, R.id.unsigned_goods_count_tv, "field 'mUnsignedGoodsCountTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.unsigned_rl, "field 'mUnsignedRl' and method 'onViewClicked'");
         target.mUnsignedRl = Utils.castView(view, R.id.unsigned_rl, "field 'mUnsignedRl'", RelativeLayout.class);
         view2131231386 = view;
-        view.setOnClickListener(new MeFragmentClickListener5(this, target));
+        view.setOnClickListener(new MeFragmentUnsignedRlClickListener(this, target));
         target.mWaitSignGoodsCountTv = Utils.findRequiredViewAsType(source, R.id.wait_sign_goods_count_tv, "field 'mWaitSignGoodsCountTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.wait_sign_rl, "field 'mWaitSignRl' and method 'onViewClicked'");
         target.mWaitSignRl = Utils.castView(view, R.id.wait_sign_rl, "field 'mWaitSignRl'", RelativeLayout.class);
         view2131231411 = view;
-        view.setOnClickListener(new MeFragmentClickListener6(this, target));
+        view.setOnClickListener(new MeFragmentWaitSignRlClickListener(this, target));
         // Click-only views need no cast, only a stored reference so unbind can clear them.
         view = Utils.findRequiredView(source, R.id.message, "method 'onViewClicked'");
         view2131230850 = view;
-        view.setOnClickListener(new MeFragmentClickListener7(this, target));
+        view.setOnClickListener(new MeFragmentMessageClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.setting, "method 'onViewClicked'");
         view2131231251 = view;
-        view.setOnClickListener(new MeFragmentClickListener8(this, target));
+        view.setOnClickListener(new MeFragmentSettingClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.server_tv, "method 'onViewClicked'");
         view2131231249 = view;
-        view.setOnClickListener(new MeFragmentClickListener9(this, target));
+        view.setOnClickListener(new MeFragmentServerTvClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.myorder, "method 'onViewClicked'");
         view2131231042 = view;
-        view.setOnClickListener(new MeFragmentClickListener10(this, target));
+        view.setOnClickListener(new MeFragmentMyorderClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.my_ticket_tv, "method 'onViewClicked'");
         view2131231040 = view;
-        view.setOnClickListener(new MeFragmentClickListener11(this, target));
+        view.setOnClickListener(new MeFragmentMyTicketTvClickListener(this, target));
     }
 
     @Override

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listeners.SCartFragmentClickListener1;
-import app.listeners.SCartFragmentClickListener2;
-import app.listeners.SCartFragmentClickListener3;
-import app.listeners.SCartFragmentClickListener4;
-import app.listeners.SCartFragmentClickListener5;
+import app.listeners.SCartFragmentTvEditClickListener;
+import app.listeners.SCartFragmentTvSettleClickListener;
+import app.listeners.SCartFragmentBtDeleteAllClickListener;
+import app.listeners.SCartFragmentCbAllCheckClickListener;
+import app.listeners.SCartFragmentBtBackHomeClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
@@ -53,20 +53,20 @@ public class SCartFragment_ViewBinding implements Unbinder {
     // Kept here because unbind() nulls the target's field first and still has to reach this view
     // to detach its listener.
     editView = view;
-    view.setOnClickListener(new SCartFragmentClickListener1(this, target));
+    view.setOnClickListener(new SCartFragmentTvEditClickListener(this, target));
     target.mCartTopBar = Utils.findRequiredViewAsType(source, R.id.rl_cartTopBar, "field 'mCartTopBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_settle, "field 'mSettleTv' and method 'onViewClicked'");
     target.mSettleTv = Utils.castView(view, R.id.tv_settle, "field 'mSettleTv'", TextView.class);
     settleView = view;
-    view.setOnClickListener(new SCartFragmentClickListener2(this, target));
+    view.setOnClickListener(new SCartFragmentTvSettleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_deleteAll, "field 'mDeleteAllBt' and method 'onViewClicked'");
     target.mDeleteAllBt = Utils.castView(view, R.id.bt_deleteAll, "field 'mDeleteAllBt'", Button.class);
     deleteAllView = view;
-    view.setOnClickListener(new SCartFragmentClickListener3(this, target));
+    view.setOnClickListener(new SCartFragmentBtDeleteAllClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cb_allCheck, "field 'mAllCheckBox' and method 'onViewClicked'");
     target.mAllCheckBox = Utils.castView(view, R.id.cb_allCheck, "field 'mAllCheckBox'", CheckBox.class);
     allCheckView = view;
-    view.setOnClickListener(new SCartFragmentClickListener4(this, target));
+    view.setOnClickListener(new SCartFragmentCbAllCheckClickListener(this, target));
     target.mTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTag'", TextView.class);
     target.mRealTotalTv = Utils.findRequiredViewAsType(source, R.id.tv_realTotal, "field 'mRealTotalTv'", TextView.class);
     target.mTotalTv = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTotalTv'", TextView.class);
@@ -77,7 +77,7 @@ public class SCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_backHome, "field 'mBackHomeBt' and method 'onViewClicked'");
     target.mBackHomeBt = Utils.castView(view, R.id.bt_backHome, "field 'mBackHomeBt'", Button.class);
     backHomeView = view;
-    view.setOnClickListener(new SCartFragmentClickListener5(this, target));
+    view.setOnClickListener(new SCartFragmentBtBackHomeClickListener(this, target));
     target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mEmptyLl'", LinearLayout.class);
 
     // Strings are read once, at bind time, from the source view's resources. unbind() leaves them

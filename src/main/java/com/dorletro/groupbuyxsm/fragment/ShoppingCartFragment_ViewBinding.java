@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listeners.ShoppingCartFragmentClickListener1;
-import app.listeners.ShoppingCartFragmentClickListener2;
-import app.listeners.ShoppingCartFragmentClickListener3;
-import app.listeners.ShoppingCartFragmentClickListener4;
-import app.listeners.ShoppingCartFragmentClickListener5;
+import app.listeners.ShoppingCartFragmentBtSettleClickListener;
+import app.listeners.ShoppingCartFragmentTvSearchClickListener;
+import app.listeners.ShoppingCartFragmentCbAllClickListener;
+import app.listeners.ShoppingCartFragmentTvEditClickListener;
+import app.listeners.ShoppingCartFragmentBtDeleteAllClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
@@ -51,30 +51,30 @@ public class ShoppingCartFragment_ViewBinding implements Unbinder {
         // Kept here because unbind() nulls the target's field first and still has to reach this
         // view to detach its listener.
         allCheckView = view;
-        view.setOnClickListener(new ShoppingCartFragmentClickListener3(this, target));
+        view.setOnClickListener(new ShoppingCartFragmentCbAllClickListener(this, target));
         target.mTotalTv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'mTotalTv'", TextView.class);
         target.mRealTotalTv = Utils.findRequiredViewAsType(source, R.id.real_total_tv, "field 'mRealTotalTv'", TextView.class);
         target.mRuleTv = Utils.findRequiredViewAsType(source, R.id.rule_tv, "field 'mRuleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.bt_settle, "field 'mSettleBt' and method 'onViewClicked'");
         target.mSettleBt = Utils.castView(view, R.id.bt_settle, "field 'mSettleBt'", TextView.class);
         settleView = view;
-        view.setOnClickListener(new ShoppingCartFragmentClickListener1(this, target));
+        view.setOnClickListener(new ShoppingCartFragmentBtSettleClickListener(this, target));
         target.mPriceLl = Utils.findRequiredViewAsType(source, R.id.allPriceLl, "field 'mPriceLl'", LinearLayout.class);
         target.mTagTv = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTagTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_edit, "field 'mEditTv' and method 'onViewClicked'");
         target.mEditTv = Utils.castView(view, R.id.tv_edit, "field 'mEditTv'", TextView.class);
         editView = view;
-        view.setOnClickListener(new ShoppingCartFragmentClickListener4(this, target));
+        view.setOnClickListener(new ShoppingCartFragmentTvEditClickListener(this, target));
         target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.emptyLl, "field 'mEmptyLl'", LinearLayout.class);
         target.mBottomBarRl = Utils.findRequiredViewAsType(source, R.id.bottomBarRl, "field 'mBottomBarRl'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.bt_delete_all, "field 'mDeleteAllBt' and method 'onViewClicked'");
         target.mDeleteAllBt = Utils.castView(view, R.id.bt_delete_all, "field 'mDeleteAllBt'", Button.class);
         deleteAllView = view;
-        view.setOnClickListener(new ShoppingCartFragmentClickListener5(this, target));
+        view.setOnClickListener(new ShoppingCartFragmentBtDeleteAllClickListener(this, target));
         // The search view is only wired for clicks and assigned to no field.
         view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
         searchView = view;
-        view.setOnClickListener(new ShoppingCartFragmentClickListener2(this, target));
+        view.setOnClickListener(new ShoppingCartFragmentTvSearchClickListener(this, target));
 
         // Strings are read once, at bind time, from the source view's resources. unbind() leaves
         // them in place.

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.callbacks.CartActivityClickListener1;
-import app.ui.callbacks.CartActivityClickListener2;
-import app.ui.callbacks.CartActivityClickListener3;
-import app.ui.callbacks.CartActivityClickListener4;
-import app.ui.callbacks.CartActivityClickListener5;
+import app.ui.callbacks.CartActivityEditTvClickListener;
+import app.ui.callbacks.CartActivitySettleTvClickListener;
+import app.ui.callbacks.CartActivityDeleteAllBtClickListener;
+import app.ui.callbacks.CartActivityAllCheckBoxClickListener;
+import app.ui.callbacks.CartActivityBackHomeBtClickListener;
 import app.ui.callbacks.CartClickListener;
 
 import com.dorletro.groupbuyxsm.R;
@@ -61,20 +61,20 @@ public class CartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.editTv, "field 'mEditTv' and method 'onViewClicked'");
     target.mEditTv = Utils.castView(view, R.id.editTv, "field 'mEditTv'", TextView.class);
     viewEditTv = view;
-    view.setOnClickListener(new CartActivityClickListener1(this, target));
+    view.setOnClickListener(new CartActivityEditTvClickListener(this, target));
     target.mCartTopBar = Utils.findRequiredViewAsType(source, R.id.cartTopBar, "field 'mCartTopBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.settleTv, "field 'mSettleTv' and method 'onViewClicked'");
     target.mSettleTv = Utils.castView(view, R.id.settleTv, "field 'mSettleTv'", TextView.class);
     viewSettleTv = view;
-    view.setOnClickListener(new CartActivityClickListener2(this, target));
+    view.setOnClickListener(new CartActivitySettleTvClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.deleteAllBt, "field 'mDeleteAllBt' and method 'onViewClicked'");
     target.mDeleteAllBt = Utils.castView(view, R.id.deleteAllBt, "field 'mDeleteAllBt'", Button.class);
     viewDeleteAllBt = view;
-    view.setOnClickListener(new CartActivityClickListener3(this, target));
+    view.setOnClickListener(new CartActivityDeleteAllBtClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.allCheckBox, "field 'mAllCheckBox' and method 'onViewClicked'");
     target.mAllCheckBox = Utils.castView(view, R.id.allCheckBox, "field 'mAllCheckBox'", CheckBox.class);
     viewAllCheckBox = view;
-    view.setOnClickListener(new CartActivityClickListener4(this, target));
+    view.setOnClickListener(new CartActivityAllCheckBoxClickListener(this, target));
     target.mTag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'mTag'", TextView.class);
     target.mRealTotalTv = Utils.findRequiredViewAsType(source, R.id.realTotalTv, "field 'mRealTotalTv'", TextView.class);
     target.mTotalTv = Utils.findRequiredViewAsType(source, R.id.totalTv, "field 'mTotalTv'", TextView.class);
@@ -85,7 +85,7 @@ public class CartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backHomeBt, "field 'mBackHomeBt' and method 'onViewClicked'");
     target.mBackHomeBt = Utils.castView(view, R.id.backHomeBt, "field 'mBackHomeBt'", Button.class);
     viewBackHomeBt = view;
-    view.setOnClickListener(new CartActivityClickListener5(this, target));
+    view.setOnClickListener(new CartActivityBackHomeBtClickListener(this, target));
     target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.emptyLl, "field 'mEmptyLl'", LinearLayout.class);
 
     // These strings are read once, at bind time, from the source view's context. Later resource

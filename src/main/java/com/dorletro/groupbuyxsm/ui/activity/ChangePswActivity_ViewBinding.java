@@ -8,11 +8,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.callbacks.ChangePswClickListener1;
-import app.ui.callbacks.ChangePswClickListener2;
-import app.ui.callbacks.ChangePswClickListener3;
-import app.ui.callbacks.ChangePswClickListener4;
-import app.ui.callbacks.ChangePswClickListener5;
+import app.ui.callbacks.ChangePswIbBackClickListener;
+import app.ui.callbacks.ChangePswIvShowPasswordClickListener;
+import app.ui.callbacks.ChangePswIvShowPasswordNewClickListener;
+import app.ui.callbacks.ChangePswBtnConfirmClickListener;
+import app.ui.callbacks.ChangePswIvShowPasswordConfirmClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.widget.DeleteEditText;
@@ -46,27 +46,27 @@ public class ChangePswActivity_ViewBinding implements Unbinder {
     target.mBack = Utils.castView(view, R.id.ib_back, "field 'mBack'", ImageView.class);
     // Kept here so unbind() can detach the listener after target.mBack is nulled.
     viewBack = view;
-    view.setOnClickListener(new ChangePswClickListener1(this, target));
+    view.setOnClickListener(new ChangePswIbBackClickListener(this, target));
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.mEditPsw = Utils.findRequiredViewAsType(source, R.id.edit_psw, "field 'mEditPsw'", DeleteEditText.class);
     view = Utils.findRequiredView(source, R.id.iv_show_password, "field 'mIvShowPassword' and method 'onViewClicked'");
     target.mIvShowPassword = Utils.castView(view, R.id.iv_show_password, "field 'mIvShowPassword'", ImageView.class);
     viewShowPassword = view;
-    view.setOnClickListener(new ChangePswClickListener2(this, target));
+    view.setOnClickListener(new ChangePswIvShowPasswordClickListener(this, target));
     target.mEditPswNew = Utils.findRequiredViewAsType(source, R.id.edit_psw_new, "field 'mEditPswNew'", DeleteEditText.class);
     view = Utils.findRequiredView(source, R.id.iv_show_password_new, "field 'mIvShowPasswordNew' and method 'onViewClicked'");
     target.mIvShowPasswordNew = Utils.castView(view, R.id.iv_show_password_new, "field 'mIvShowPasswordNew'", ImageView.class);
     viewShowPasswordNew = view;
-    view.setOnClickListener(new ChangePswClickListener3(this, target));
+    view.setOnClickListener(new ChangePswIvShowPasswordNewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mConfirm' and method 'onViewClicked'");
     target.mConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mConfirm'", Button.class);
     viewConfirm = view;
-    view.setOnClickListener(new ChangePswClickListener4(this, target));
+    view.setOnClickListener(new ChangePswBtnConfirmClickListener(this, target));
     target.mEditPswCofirm = Utils.findRequiredViewAsType(source, R.id.edit_psw_cofirm, "field 'mEditPswCofirm'", DeleteEditText.class);
     view = Utils.findRequiredView(source, R.id.iv_show_password_confirm, "field 'mIvShowPasswordConfirm' and method 'onViewClicked'");
     target.mIvShowPasswordConfirm = Utils.castView(view, R.id.iv_show_password_confirm, "field 'mIvShowPasswordConfirm'", ImageView.class);
     viewShowPasswordConfirm = view;
-    view.setOnClickListener(new ChangePswClickListener5(this, target));
+    view.setOnClickListener(new ChangePswIvShowPasswordConfirmClickListener(this, target));
   }
 
   @Override

@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.callbacks.MineInfoClickListener;
-import app.ui.callbacks.MineInfoClickListener2;
-import app.ui.callbacks.MineInfoClickListener3;
-import app.ui.callbacks.MineInfoClickListener4;
-import app.ui.callbacks.MineInfoClickListener5;
-import app.ui.callbacks.MineInfoClickListener6;
+import app.ui.callbacks.MineInfoGetcodeTvClickListener;
+import app.ui.callbacks.MineInfoProvincesClickListener;
+import app.ui.callbacks.MineInfoLicenceIvClickListener;
+import app.ui.callbacks.MineInfoDelIvClickListener;
+import app.ui.callbacks.MineInfoBackClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.RoundImageView;
@@ -56,12 +56,12 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.getcode_tv, "field 'mGetcodeTv' and method 'onViewClicked'");
     target.mGetcodeTv = Utils.castView(view, R.id.getcode_tv, "field 'mGetcodeTv'", TextView.class);
     getCodeView = view;
-    view.setOnClickListener(new MineInfoClickListener2(this,target));
+    view.setOnClickListener(new MineInfoGetcodeTvClickListener(this,target));
     target.mShopNameEt = Utils.findRequiredViewAsType(source, R.id.shop_name_et, "field 'mShopNameEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.provinces, "field 'mProvincesCity' and method 'onViewClicked'");
     target.mProvincesCity = Utils.castView(view, R.id.provinces, "field 'mProvincesCity'", TextView.class);
     provincesView = view;
-    view.setOnClickListener(new MineInfoClickListener3(this,target));
+    view.setOnClickListener(new MineInfoProvincesClickListener(this,target));
     target.mAddressEt = Utils.findRequiredViewAsType(source, R.id.address_et, "field 'mAddressEt'", EditText.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
@@ -70,18 +70,18 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.licence_iv, "field 'mLicenceIv' and method 'onViewClicked'");
     target.mLicenceIv = Utils.castView(view, R.id.licence_iv, "field 'mLicenceIv'", RoundImageView.class);
     licenceView = view;
-    view.setOnClickListener(new MineInfoClickListener4(this,target));
+    view.setOnClickListener(new MineInfoLicenceIvClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.del_iv, "field 'mDelIv' and method 'onViewClicked'");
     target.mDelIv = Utils.castView(view, R.id.del_iv, "field 'mDelIv'", ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new MineInfoClickListener5(this,target));
+    view.setOnClickListener(new MineInfoDelIvClickListener(this,target));
     target.mAreaLayout = Utils.findRequiredViewAsType(source, R.id.area_layout, "field 'mAreaLayout'", LinearLayout.class);
     target.mNewPhoneRemindTv = Utils.findRequiredViewAsType(source, R.id.new_phone_remind_tv, "field 'mNewPhoneRemindTv'", TextView.class);
     target.mPhotoLayout = Utils.findRequiredViewAsType(source, R.id.phone_layout, "field 'mPhotoLayout'", LinearLayout.class);
     // The back view is only wired for clicks and assigned to no field.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new MineInfoClickListener6(this,target));
+    view.setOnClickListener(new MineInfoBackClickListener(this,target));
     // Format strings are read from the source view's context when binding happens.
     Resources res = source.getContext().getResources();
     target.mNumberCheckingFormat = res.getString(R.string.number_checking_format);

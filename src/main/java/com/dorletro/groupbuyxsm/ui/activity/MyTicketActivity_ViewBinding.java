@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.callbacks.MyTicketClickListener;
-import app.ui.callbacks.MyTicketClickListener2;
+import app.ui.callbacks.MyTicketTopBarRightIbClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.CommErrorView;
@@ -46,7 +46,7 @@ public class MyTicketActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.top_bar_right_ib, "field 'mTopBarRightIb' and method 'onViewClicked'");
     target.mTopBarRightIb = Utils.castView(view, R.id.top_bar_right_ib, "field 'mTopBarRightIb'", ImageButton.class);
     topBarRightButtonView = view;
-    view.setOnClickListener(new MyTicketClickListener2(this, target));
+    view.setOnClickListener(new MyTicketTopBarRightIbClickListener(this, target));
     target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
     target.mUnUsedBt = Utils.findRequiredViewAsType(source, R.id.un_used_bt, "field 'mUnUsedBt'", RadioButton.class);
     target.mUsedRb = Utils.findRequiredViewAsType(source, R.id.used_rb, "field 'mUsedRb'", RadioButton.class);

@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 
 import app.ui.callbacks.RegisterClickListener;
 import app.ui.callbacks.RegisterViewClickListener;
-import app.ui.callbacks.RegisterClickListener1;
-import app.ui.callbacks.RegisterClickListener2;
-import app.ui.callbacks.RegisterClickListener3;
+import app.ui.callbacks.RegisterCloseIvClickListener;
+import app.ui.callbacks.RegisterCustomerClickListener;
+import app.ui.callbacks.RegisterGetcodeClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.widget.DeleteEditText;
@@ -42,18 +42,18 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     closeView =
         view = Utils.findRequiredView(source, R.id.close_iv, "field 'mCloseIv' and method 'onViewClicked'");
     target.mCloseIv = Utils.castView(view, R.id.close_iv, "field 'mCloseIv'", ImageView.class);
-    view.setOnClickListener(new RegisterClickListener1(this, target));
+    view.setOnClickListener(new RegisterCloseIvClickListener(this, target));
     target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
     customerView =
         view = Utils.findRequiredView(source, R.id.register_customer, "field 'mCustomer' and method 'onViewClicked'");
     target.mCustomer = Utils.castView(view, R.id.register_customer, "field 'mCustomer'", TextView.class);
-    view.setOnClickListener(new RegisterClickListener2(this, target));
+    view.setOnClickListener(new RegisterCustomerClickListener(this, target));
     target.mEditPhone = Utils.findRequiredViewAsType(source, R.id.register_edit_phone, "field 'mEditPhone'", DeleteEditText.class);
     target.mEditCode = Utils.findRequiredViewAsType(source, R.id.register_edit_code, "field 'mEditCode'", DeleteEditText.class);
     getCodeView =
         view = Utils.findRequiredView(source, R.id.register_getcode, "field 'mGetcode' and method 'onViewClicked'");
     target.mGetcode = Utils.castView(view, R.id.register_getcode, "field 'mGetcode'", TextView.class);
-    view.setOnClickListener(new RegisterClickListener3(this, target));
+    view.setOnClickListener(new RegisterGetcodeClickListener(this, target));
     target.mEditPsw = Utils.findRequiredViewAsType(source, R.id.register_edit_psw, "field 'mEditPsw'", DeleteEditText.class);
     showPasswordView =
         view = Utils.findRequiredView(source, R.id.iv_show_password, "field 'mIvShowPassword' and method 'onViewClicked'");

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.callbacks.RegisterInfoClickListener1;
-import app.ui.callbacks.RegisterInfoClickListener2;
-import app.ui.callbacks.RegisterInfoClickListener3;
-import app.ui.callbacks.RegisterInfoClickListener4;
+import app.ui.callbacks.RegisterInfoIvCloseClickListener;
+import app.ui.callbacks.RegisterInfoTvServerClickListener;
+import app.ui.callbacks.RegisterInfoTvLocationClickListener;
+import app.ui.callbacks.RegisterInfoBtClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
@@ -41,12 +41,12 @@ public class RegisterInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_close, "field 'mClose' and method 'onViewClicked'");
         target.mClose = Utils.castView(view, R.id.iv_close, "field 'mClose'", ImageView.class);
         closeView = view;
-        view.setOnClickListener(new RegisterInfoClickListener1(this,target));
+        view.setOnClickListener(new RegisterInfoIvCloseClickListener(this,target));
         target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_server, "field 'mCustomer' and method 'onViewClicked'");
         target.mCustomer = Utils.castView(view, R.id.tv_server, "field 'mCustomer'", TextView.class);
         customerView = view;
-        view.setOnClickListener(new RegisterInfoClickListener2(this,target));
+        view.setOnClickListener(new RegisterInfoTvServerClickListener(this,target));
         target.mAppLogoIv = Utils.findRequiredViewAsType(source, R.id.home_app_logo_img, "field 'mAppLogoIv'", ImageView.class);
         target.mNameEt = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mNameEt'", EditText.class);
         target.mShopNameEt = Utils.findRequiredViewAsType(source, R.id.et_shop_name, "field 'mShopNameEt'", EditText.class);
@@ -54,13 +54,13 @@ public class RegisterInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_location, "field 'mLocationTv' and method 'onViewClicked'");
         target.mLocationTv = Utils.castView(view, R.id.tv_location, "field 'mLocationTv'", TextView.class);
         locationView = view;
-        view.setOnClickListener(new RegisterInfoClickListener3(this,target));
+        view.setOnClickListener(new RegisterInfoTvLocationClickListener(this,target));
         target.mAddressEt = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'mAddressEt'", EditText.class);
         target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.rv_pic, "field 'mRecyclerview'", GRecyclerView.class);
         view = Utils.findRequiredView(source, R.id.bt_register, "field 'mRegisterBt' and method 'onViewClicked'");
         target.mRegisterBt = Utils.castView(view, R.id.bt_register, "field 'mRegisterBt'", Button.class);
         registerView = view;
-        view.setOnClickListener(new RegisterInfoClickListener4(this,target));
+        view.setOnClickListener(new RegisterInfoBtClickListener(this,target));
     }
 
     @Override

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.callbacks.CartClickListener1;
-import app.ui.callbacks.CartClickListener2;
-import app.ui.callbacks.CartClickListener3;
+import app.ui.callbacks.CartIbBackClickListener;
+import app.ui.callbacks.CartBtnEditClickListener;
+import app.ui.callbacks.CartTvSettleClickListener;
 import app.ui.callbacks.SCartClickListener;
-import app.ui.callbacks.SCartClickListener2;
-import app.ui.callbacks.SCartClickListener3;
+import app.ui.callbacks.SCartCbCheckAllClickListener;
+import app.ui.callbacks.SCartBackHomeClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
@@ -58,17 +58,17 @@ public class SCartActivity_ViewBinding implements Unbinder {
     target.mBackIb = Utils.castView(view, R.id.ib_back, "field 'mBackIb'", ImageButton.class);
     view2131230772 = view;
     // The listener holds both this binding and the target.
-    view.setOnClickListener(new CartClickListener1(this,target));
+    view.setOnClickListener(new CartIbBackClickListener(this,target));
     target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_edit, "field 'mEditTv' and method 'onViewClicked'");
     target.mEditTv = Utils.castView(view, R.id.btn_edit, "field 'mEditTv'", TextView.class);
     view2131230871 = view;
-    view.setOnClickListener(new CartClickListener2(this,target));
+    view.setOnClickListener(new CartBtnEditClickListener(this,target));
     target.mCartTopBar = Utils.findRequiredViewAsType(source, R.id.rl_top_bar, "field 'mCartTopBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_settle, "field 'mSettleTv' and method 'onViewClicked'");
     target.mSettleTv = Utils.castView(view, R.id.tv_settle, "field 'mSettleTv'", TextView.class);
     view2131231252 = view;
-    view.setOnClickListener(new CartClickListener3(this,target));
+    view.setOnClickListener(new CartTvSettleClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.btn_del, "field 'mDeleteAllBt' and method 'onViewClicked'");
     target.mDeleteAllBt = Utils.castView(view, R.id.btn_del, "field 'mDeleteAllBt'", Button.class);
     view2131230846 = view;
@@ -76,7 +76,7 @@ public class SCartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cb_check_all, "field 'mAllCheckBox' and method 'onViewClicked'");
     target.mAllCheckBox = Utils.castView(view, R.id.cb_check_all, "field 'mAllCheckBox'", CheckBox.class);
     view2131230759 = view;
-    view.setOnClickListener(new SCartClickListener2(this,target));
+    view.setOnClickListener(new SCartCbCheckAllClickListener(this,target));
     target.mTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTag'", TextView.class);
     target.mRealTotalTv = Utils.findRequiredViewAsType(source, R.id.tv_real_total, "field 'mRealTotalTv'", TextView.class);
     target.mTotalTv = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTotalTv'", TextView.class);
@@ -87,7 +87,7 @@ public class SCartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back_home, "field 'mBackHomeBt' and method 'onViewClicked'");
     target.mBackHomeBt = Utils.castView(view, R.id.back_home, "field 'mBackHomeBt'", Button.class);
     view2131230771 = view;
-    view.setOnClickListener(new SCartClickListener3(this,target));
+    view.setOnClickListener(new SCartBackHomeClickListener(this,target));
     target.mEmptyLl = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mEmptyLl'", LinearLayout.class);
 
     // Strings are read through the bound view's context, so they follow that context's locale and

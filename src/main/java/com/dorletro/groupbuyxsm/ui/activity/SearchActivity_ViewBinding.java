@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.callbacks.SearchClickListener;
-import app.ui.callbacks.SearchClickListener2;
+import app.ui.callbacks.SearchCancelHistoryClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.widget.BetterRecyclerView;
@@ -42,7 +42,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cancel_history, "field 'mCleanHistory' and method 'onViewClicked'");
     target.mCleanHistory = Utils.castView(view, R.id.cancel_history, "field 'mCleanHistory'", LinearLayout.class);
     view2131230812 = view;
-    view.setOnClickListener(new SearchClickListener2(this,target));
+    view.setOnClickListener(new SearchCancelHistoryClickListener(this,target));
   }
 
   @Override

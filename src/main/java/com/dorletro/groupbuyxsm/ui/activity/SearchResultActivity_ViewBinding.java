@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.callbacks.SearchResultClickListener;
-import app.ui.callbacks.SearchResultClickListener2;
-import app.ui.callbacks.SearchResultClickListener3;
-import app.ui.callbacks.SearchResultClickListener4;
-import app.ui.callbacks.SearchResultClickListener5;
-import app.ui.callbacks.SearchResultClickListener6;
+import app.ui.callbacks.SearchResultProductPriceClickListener;
+import app.ui.callbacks.SearchResultProductFilterClickListener;
+import app.ui.callbacks.SearchResultUnloginClickListener;
+import app.ui.callbacks.SearchResultBackIbClickListener;
+import app.ui.callbacks.SearchResultImgShoppingCarClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 import com.dorletro.groupbuyxsm.view.GRecyclerView;
@@ -51,27 +51,27 @@ public class SearchResultActivity_ViewBinding implements
     view = Utils.findRequiredView(source, R.id.product_search_price, "field 'mProductSearchPrice' and method 'onViewClicked'");
     target.mProductSearchPrice = Utils.castView(view, R.id.product_search_price, "field 'mProductSearchPrice'", TextView.class);
     mPriceView = view;
-    view.setOnClickListener(new SearchResultClickListener2(this, target));
+    view.setOnClickListener(new SearchResultProductPriceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.product_search_filter, "field 'mProductSearchFilter' and method 'onViewClicked'");
     target.mProductSearchFilter = Utils.castView(view, R.id.product_search_filter, "field 'mProductSearchFilter'", TextView.class);
     mFilterView = view;
-    view.setOnClickListener(new SearchResultClickListener3(this, target));
+    view.setOnClickListener(new SearchResultProductFilterClickListener(this, target));
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", GRecyclerView.class);
     target.mTipLayout = Utils.findRequiredViewAsType(source, R.id.tipLayout, "field 'mTipLayout'", LinearLayout.class);
     target.mTip = Utils.findRequiredViewAsType(source, R.id.txt_tip, "field 'mTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.unlogin, "field 'mUnloginBt' and method 'onViewClicked'");
     target.mUnloginBt = Utils.castView(view, R.id.unlogin, "field 'mUnloginBt'", Button.class);
     mUnloginView = view;
-    view.setOnClickListener(new SearchResultClickListener4(this, target));
+    view.setOnClickListener(new SearchResultUnloginClickListener(this, target));
     target.mCountTv = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCountTv'", TextView.class);
     // The back button is bound by a numeric id, which must match the one in the activity's
     // @OnClick list.
     view = Utils.findRequiredView(source, R.id.back_ib, "method 'onViewClicked'");
     mBackView = view;
-    view.setOnClickListener(new SearchResultClickListener5(this, target));
+    view.setOnClickListener(new SearchResultBackIbClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_shopping_car, "method 'onViewClicked'");
     mCartView = view;
-    view.setOnClickListener(new SearchResultClickListener6(this, target));
+    view.setOnClickListener(new SearchResultImgShoppingCarClickListener(this, target));
   }
 
   /**

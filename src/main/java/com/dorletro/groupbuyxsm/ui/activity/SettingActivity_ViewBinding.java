@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.ui.callbacks.SettingClickListener;
-import app.ui.callbacks.SettingClickListener2;
-import app.ui.callbacks.SettingClickListener3;
-import app.ui.callbacks.SettingClickListener4;
-import app.ui.callbacks.SettingClickListener5;
+import app.ui.callbacks.SettingLoginResetPasswordClickListener;
+import app.ui.callbacks.SettingAboutusClickListener;
+import app.ui.callbacks.SettingExitAccountClickListener;
+import app.ui.callbacks.SettingTxtClearCacheClickListener;
 
 import com.dorletro.groupbuyxsm.R;
 
@@ -47,19 +47,19 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.login_reset_password, "field 'mChangePsw' and method 'onViewClicked'");
     target.mChangePsw = Utils.castView(view, R.id.login_reset_password, "field 'mChangePsw'", RelativeLayout.class);
     mChangePswView = view;
-    view.setOnClickListener(new SettingClickListener2(this, target));
+    view.setOnClickListener(new SettingLoginResetPasswordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.aboutus, "field 'mAboutus' and method 'onViewClicked'");
     target.mAboutus = Utils.castView(view, R.id.aboutus, "field 'mAboutus'", RelativeLayout.class);
     mAboutusView = view;
-    view.setOnClickListener(new SettingClickListener3(this, target));
+    view.setOnClickListener(new SettingAboutusClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.exit_account, "field 'mExit' and method 'onViewClicked'");
     target.mExit = Utils.castView(view, R.id.exit_account, "field 'mExit'", RelativeLayout.class);
     mExitView = view;
-    view.setOnClickListener(new SettingClickListener4(this, target));
+    view.setOnClickListener(new SettingExitAccountClickListener(this, target));
     target.mCacheTv = Utils.findRequiredViewAsType(source, R.id.cache_tv, "field 'mCacheTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_clear_cache, "method 'onViewClicked'");
     mTipView = view;
-    view.setOnClickListener(new SettingClickListener5(this, target));
+    view.setOnClickListener(new SettingTxtClearCacheClickListener(this, target));
   }
 
   /**

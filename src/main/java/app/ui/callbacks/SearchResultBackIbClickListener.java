@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dorletro.groupbuyxsm.ui.activity.SearchResultActivity;
+import com.dorletro.groupbuyxsm.ui.activity.SearchResultActivity_ViewBinding;
+
+/**
+ * One more SearchResultActivity view routed into onViewClicked, so the handler must branch on the
+ * view.
+ */
+public class SearchResultBackIbClickListener extends DebouncingOnClickListener {
+    public final SearchResultActivity_ViewBinding viewBinding;
+
+    public final SearchResultActivity activity;
+
+    public SearchResultBackIbClickListener(SearchResultActivity_ViewBinding viewBinding, SearchResultActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    /**
+     * The base class drops repeat taps until it re-enables itself on the main thread.
+     */
+    @Override public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

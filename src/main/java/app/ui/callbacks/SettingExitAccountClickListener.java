@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dorletro.groupbuyxsm.ui.activity.SettingActivity;
+import com.dorletro.groupbuyxsm.ui.activity.SettingActivity_ViewBinding;
+
+/**
+ * Another SettingActivity view feeding the shared onViewClicked; that method must recognise this
+ * view's id.
+ */
+public class SettingExitAccountClickListener extends DebouncingOnClickListener {
+    public final SettingActivity_ViewBinding viewBinding;
+
+    public final SettingActivity activity;
+
+    public SettingExitAccountClickListener(SettingActivity_ViewBinding viewBinding, SettingActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    /**
+     * The base class drops repeat taps until it re-enables itself on the main thread.
+     */
+    @Override public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
