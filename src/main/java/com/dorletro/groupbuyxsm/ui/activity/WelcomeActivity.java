@@ -233,7 +233,7 @@ public class WelcomeActivity extends BaseActivity implements VersionView {
     /**
      * 供外部类调用 hasLogin()
      */
-    public static void access$300(WelcomeActivity activity) {
+    public static void checkLogin(WelcomeActivity activity) {
         activity.hasLogin();
     }
 
