@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4: ApiManager against the shop server stand-in. */
+/** ApiManager against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest extends TestShop {
 

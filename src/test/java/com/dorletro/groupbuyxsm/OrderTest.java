@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** Issue 14: the order list (Me tab's order rows) and the order detail. */
+/** The order list (Me tab's order rows) and the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends TestShop {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the cashier, WeChat pay and the pay success screen. */
+/** The cashier, WeChat pay and the pay success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends TestShop {
 

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: splash, update check, main screen with its bottom navigation. */
+/** Splash, update check, main screen with its bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends TestShop {
 
