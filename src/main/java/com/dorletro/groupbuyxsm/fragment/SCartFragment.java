@@ -638,7 +638,7 @@ public class SCartFragment extends BaseFragment implements CartView, SCartGoodsA
                 , totalStr.indexOf("￥") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mRealTotalTv.setText(builder);
         //原价
-        String totalStr1 = String.format(mOrgialPrice, String.valueOf(totalPrice.setScale(2, BigDecimal.ROUND_HALF_UP)), String.valueOf("0.00"));
+        String totalStr1 = String.format(mOrgialPrice, String.valueOf(totalPrice.setScale(2, BigDecimal.ROUND_HALF_UP)), "0.00");
         mTotalTv.setText(totalStr1);
         SpannableStringBuilder builder1 = new SpannableStringBuilder(mTotalTv.getText());
         builder1.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(fontSize1)), totalStr1.indexOf("￥")
