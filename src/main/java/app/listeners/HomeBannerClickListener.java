@@ -22,7 +22,7 @@ public class HomeBannerClickListener implements OnBannerClickListener {
         // below.
         if (fragment.mAdBeans != null && fragment.mAdBeans.size() > 0) {
             // Positions are offset by one: position 1 selects index 0, the first ad.
-            AdBean adBean = (AdBean) fragment.mAdBeans.get(position - 1);
+            AdBean adBean = fragment.mAdBeans.get(position - 1);
             if (!TextUtils.isEmpty(adBean.getAppUrl())) {
                 Intent intent = new Intent(fragment.requireContext(), HomeWebActivity.class);
                 intent.putExtra("url", adBean.getAppUrl());

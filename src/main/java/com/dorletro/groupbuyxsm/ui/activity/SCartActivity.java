@@ -405,7 +405,7 @@ public class SCartActivity extends BaseActivity implements CartView,SCartGoodsAd
             // This second pass removes the remaining header and footer of each emptied dealer
             // group.
             while (removeIt.hasNext()) {
-                CartProductBean item = (CartProductBean) removeIt.next();
+                CartProductBean item = removeIt.next();
                 if (dealerIdsForRemove.contains(item.getOutDealerId())) {
                     removeIt.remove();
                 }
@@ -457,7 +457,7 @@ public class SCartActivity extends BaseActivity implements CartView,SCartGoodsAd
              */
             Iterator<CartProductBean> removeIt = mList.iterator();
             while (removeIt.hasNext()) {
-                CartProductBean item = (CartProductBean) removeIt.next();
+                CartProductBean item = removeIt.next();
                 if (dealerIdsForRemove.contains(item.getOutDealerId())) {
                     removeIt.remove();
                 }
