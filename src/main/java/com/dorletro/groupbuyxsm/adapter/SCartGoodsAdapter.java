@@ -820,8 +820,6 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
             CartProductBean cartProductBean = mList.get(pos);
             final int size = mList.size();
             int last = pos;
-            int start = -1;
-            int end = -1;
             for (int i = 0; i < size; i++) {
                 CartProductBean itemBean = mList.get(i);
                 if (cartProductBean.getDealerId().equals(itemBean.getDealerId())) last = i;
@@ -829,10 +827,6 @@ public class SCartGoodsAdapter extends GBaseRecyclerAdapter<CartProductBean> {
                 if (!isAndridEnable(itemBean)) continue;
                 if (cartProductBean.getDealerId().equals(itemBean.getDealerId())) {
                     itemBean.setProductState(isChecked ? 1 : 0);
-                    if (start == -1) {
-                        start = i;
-                    }
-                    end = i;
                 }
             }
             afterSupplierOperation();
