@@ -96,7 +96,7 @@ public class ApiManager {
         }
         Retrofit.Builder builder=new Retrofit.Builder();
         if (mallApi==null){
-            mallApi=builder.baseUrl(withHost("http://smp.mall.example/groupbuy-mall/"))
+            mallApi=builder.baseUrl(withHost("https://smp.mall.example/groupbuy-mall/"))
                     .client(buildHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
@@ -104,7 +104,7 @@ public class ApiManager {
                     .create(ApiService.class);
         }
         if (opApi==null){
-            opApi=builder.baseUrl(withHost("http://op.mall.example/"))
+            opApi=builder.baseUrl(withHost("https://op.mall.example/"))
                     .client(buildHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
@@ -112,7 +112,7 @@ public class ApiManager {
 
         }
         if (ecomApi==null){
-            ecomApi=builder.baseUrl(withHost("http://www.mall.example/ecom/"))
+            ecomApi=builder.baseUrl(withHost("https://www.mall.example/ecom/"))
                     .client(buildHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
