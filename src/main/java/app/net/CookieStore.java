@@ -86,9 +86,17 @@ public class CookieStore {
         if("token".equals(ck.name())){
             AppStateUtil.setToken(ck.value());
         }
-        if (!TextUtils.isEmpty(ck.value())){
+        if (!TextUtils.isEmpty(ck.value()) && ck.expiresAt() > System.currentTimeMillis()){
             MyApplication.addCallback(url.host(),key,ck);
             PrefsStore.put(key, serializeCookie(new OkHttpCookies(ck)));
+        } else {
+            // An empty or expired cookie is the server clearing it: it is dropped from memory and storage.
+            if (MyApplication.callbackMap != null) {
+                for (Map<String, Cookie> urlMap : MyApplication.callbackMap.values()) {
+                    urlMap.remove(key);
+                }
+            }
+            PrefsStore.put(key, null);
         }
     }
 

@@ -1,10 +1,12 @@
 package com.dorletro.groupbuyxsm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.net.ApiManager;
 import app.net.BaseObserver;
+import app.net.CookieJarAdapter;
 import app.net.CookieStore;
 import app.refresh.ExceptionCallback;
 import app.util.AppStateUtil;
@@ -20,9 +22,11 @@ import io.reactivex.observers.TestObserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +107,18 @@ public class ApiTest extends TestShop {
         BaseBean<LocalVersionBean> bean = (BaseBean<LocalVersionBean>) hasLogin.got.get(0);
         assertEquals(200, bean.getCode());
         assertEquals("1.0.0", bean.getData().getAndroidVersion());
+    }
+
+    @Test
+    public void aSessionCookieTheServerClearsIsNoLongerSent() {
+        TestShop.logIn();
+        HttpUrl url = HttpUrl.parse(System.getProperty("groupbuy.host") + "/groupbuy-mall/logout");
+        new CookieJarAdapter().saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "JSESSIONID=; Path=/")));
+
+        Kept<BaseBean<LocalVersionBean>> hasLogin = kept();
+        ApiManager.getInstance().getLocalVersion(hasLogin);
+        TestShop.await(() -> !hasLogin.got.isEmpty());
+        assertEquals(402, ((ServerException) hasLogin.got.get(0)).getCode());
+        assertNull(PrefsStore.getAll().get("JSESSIONID@127.0.0.1"));
     }
 }
