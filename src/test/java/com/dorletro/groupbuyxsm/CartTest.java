@@ -16,6 +16,7 @@ import java.time.Duration;
 import com.dorletro.groupbuyxsm.bean.OrderBean;
 import com.dorletro.groupbuyxsm.dialog.DelGoodsSheetFragment;
 import com.dorletro.groupbuyxsm.fragment.SCartFragment;
+import com.dorletro.groupbuyxsm.fragment.ShoppingCartFragment;
 import com.dorletro.groupbuyxsm.ui.activity.FillOrderActivity;
 import com.dorletro.groupbuyxsm.ui.activity.SCartActivity;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
@@ -119,6 +121,20 @@ public class CartTest extends TestShop {
         long end = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheAppFromTheShoppingCartListOpensNoOrder() {
+        MainActivity main = open(MainActivity.class, null);
+        ShoppingCartFragment cart = ShoppingCartFragment.getInstance();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_container, cart).commitNow();
+        TestShop.await(() -> cart.mList.size() > 0);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        screens.get(0).pause().stop();
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     SCartFragment openCartTab() {

@@ -60,6 +60,7 @@ public class ShoppingCartFragment extends BaseFragment implements CartView, Shop
     public List<RecombinationCartItem> mLocalCartProductBeans = new ArrayList<>();
 
     public boolean mIsSettlement;//是否点击结算到下单确认页面
+    private boolean mSettlePending;
     public int mMatchRule;
 
     /** 秒杀规则类型：1 按品类数量，2 按商品总数 */
@@ -145,6 +146,7 @@ public class ShoppingCartFragment extends BaseFragment implements CartView, Shop
     @Override
     public void onStop() {
         super.onStop();
+        mSettlePending = false;
         //没有点击结算，批量更新
         if (!mIsSettlement) {
             batchUpdate();
@@ -158,6 +160,7 @@ public class ShoppingCartFragment extends BaseFragment implements CartView, Shop
     public void onViewClicked(final View view) {
         switch (view.getId()) {
             case R.id.bt_settle:
+                mSettlePending = true;
                 batchUpdate();
                 break;
             case R.id.tv_search:
@@ -443,7 +446,8 @@ public class ShoppingCartFragment extends BaseFragment implements CartView, Shop
     private void batchUpdate() {
         // Only rows with a non-zero changeCount are sent. If nothing needs sending, or there is no
         // network, the order check starts at once. Otherwise it starts from
-        // batchUpdateCartSuccess(), so every path ends in makeOrder().
+        // batchUpdateCartSuccess(), so every path ends in makeOrder(), which goes on only for the
+        // settle button.
         if (mLocalCartProductBeans.size() > 0) {
             List<BatchCartProductBean> list = new ArrayList<>();
             for (RecombinationCartItem info : mLocalCartProductBeans) {
@@ -736,9 +740,9 @@ public class ShoppingCartFragment extends BaseFragment implements CartView, Shop
 
     //校验产品
     private void makeOrder() {
-        // Hiding the fragment also runs batchUpdate(). This return keeps that quantity sync from
-        // going on to the order check.
-        if (isHidden()) {
+        // Hiding the fragment or stopping it also runs batchUpdate(). This return keeps that
+        // quantity sync from going on to the order check: only the settle button goes on.
+        if (isHidden() || !mSettlePending) {
             return;
         }
 
