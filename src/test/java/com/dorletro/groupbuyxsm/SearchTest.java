@@ -1,6 +1,7 @@
 package com.dorletro.groupbuyxsm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,21 @@ public class SearchTest extends TestShop {
         shown.sort(Comparator.naturalOrder());
         expected.sort(Comparator.naturalOrder());
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void aWordInsideASavedOneSearchedFromTheLabelIsSavedAndSearched() {
+        AppStateUtil.saveSearchHistory("康师傅牛奶");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.mSearchEdit.getEditText().setText("康师傅");
+        assertEquals("搜索", search.mOperation.getText().toString());
+        TestShop.click(search.mOperation);
+
+        assertFalse(search.isFinishing());
+        assertEquals("康师傅牛奶,康师傅", AppStateUtil.getSearchHistory());
+        assertEquals(list("康师傅牛奶", "康师傅"), names(search.mListRecentSearch, R.id.text));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("康师傅", next.getStringExtra("search_content"));
     }
 
     @Test

@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity implements ListResultView {
             // A null history means nothing is saved yet, so the keyword is stored without the
             // duplicate check.
             if (AppStateUtil.getSearchHistory() != null) {
-                boolean contains = AppStateUtil.getSearchHistory().contains(mSearchEdit.getEditText().getText());
+                boolean contains = Arrays.asList(AppStateUtil.getSearchHistory().split(",")).contains(mSearchEdit.getEditText().getText().toString());
                 if (!contains) {
                     AppStateUtil.saveSearchHistory(mSearchEdit.getEditText().getText().toString());
                     mHistoryList.add(mSearchEdit.getEditText().getText().toString());
@@ -214,7 +214,12 @@ public class SearchActivity extends BaseActivity implements ListResultView {
                 AppStateUtil.clearSearchHistory();
                 break;
             case R.id.tv_operation:
-                finish();
+                // The label offers search while there is text, and cancel otherwise.
+                if (getString(R.string.search).equals(mOperation.getText().toString())) {
+                    doSearch();
+                } else {
+                    finish();
+                }
                 break;
         }
     }
