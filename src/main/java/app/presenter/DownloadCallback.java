@@ -1,5 +1,8 @@
 package app.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.util.Logger;
 import retrofit2.Call;
 import okhttp3.ResponseBody;
@@ -52,7 +55,12 @@ public class DownloadCallback extends app.net.DownloadCallback {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
 
-        // A failure only cancels the call; the view hears nothing.
+        // A failure cancels the call and is passed to the view on the main thread, as it can
+        // arrive on the DownloadThread.
         call.cancel();
+        VersionView view = versionPresenter.getView();
+        if (view != null) {
+            new Handler(Looper.getMainLooper()).post(() -> view.catchException(t instanceof Exception ? (Exception) t : new Exception(t)));
+        }
     }
 }

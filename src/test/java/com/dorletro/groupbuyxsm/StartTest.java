@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Splash, update check, main screen with its bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +127,20 @@ public class StartTest extends TestShop {
         assertFalse(service.isDownloading);
         assertEquals("content://com.dorletro.groupbuyxsm.fileProvider/external/groupbuyxsm/2.0.apk", install.getData().toString());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aForcedUpdateWhoseDownloadFailsSaysSo() throws Exception {
+        server.latestVersion = "2.0";
+        server.mandatoryVersion = "2.0";
+        WelcomeActivity welcome = startAndWaitForTimer();
+        TestShop.await(() -> welcome.mUpdateDialogFragment != null && welcome.mUpdateDialogFragment.isVisible());
+        assertTrue(welcome.mForceUpdate);
+
+        server.stop();
+        welcome.mUpdateDialogFragment.getView().findViewById(R.id.confirmBt).performClick();
+        TestShop.await(() -> "未知错误，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server = start();
     }
 
     @Test
