@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity implements ListResultView {
             // A null history means nothing is saved yet, so the keyword is stored without the
             // duplicate check.
             if (AppStateUtil.getSearchHistory() != null) {
-                boolean contains = Arrays.asList(AppStateUtil.getSearchHistory().split(",")).contains(mSearchEdit.getEditText().getText().toString());
+                boolean contains = mHistoryList.contains(mSearchEdit.getEditText().getText().toString());
                 if (!contains) {
                     AppStateUtil.saveSearchHistory(mSearchEdit.getEditText().getText().toString());
                     mHistoryList.add(mSearchEdit.getEditText().getText().toString());
